@@ -1,0 +1,128 @@
+package com.draletro.rc.dialog;
+
+import android.app.DialogFragment;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.draletro.rc.R;
+
+import lib.base.common.utils.ScreenUtil;
+
+/**
+ * Bottom sheet with two status options plus reset and confirm. getActivity() must be non-null
+ * whenever a click handler runs.
+ */
+public class SearchChooseStatusDialog extends DialogFragment {
+
+    private TextView zrrzText;
+    private TextView unRzText;
+    private TextView czText;
+    private TextView wcText;
+    private StatusSelectListener statusListener;
+    private String selectedStatus;
+
+    private void initViews(View view){
+        zrrzText = view.findViewById(R.id.zrrz_text);
+        unRzText = view.findViewById(R.id.un_rz_text);
+        czText = view.findViewById(R.id.cz_text);
+        wcText = view.findViewById(R.id.wc_text);
+
+        // Selecting one option paints the other unselected, so at most one looks chosen at a time.
+        zrrzText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                zrrzText.setBackground(getActivity().getResources().getDrawable(R.drawable.ren_zhen_status_bg));
+                zrrzText.setTextColor(getActivity().getResources().getColor(R.color.white));
+                unRzText.setBackground(getActivity().getResources().getDrawable(R.drawable.ren_zhen_uncheck_bg));
+                unRzText.setTextColor(getActivity().getResources().getColor(R.color.gray_666666));
+            }
+        });
+        unRzText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                zrrzText.setBackground(getActivity().getResources().getDrawable(R.drawable.ren_zhen_uncheck_bg));
+                zrrzText.setTextColor(getActivity().getResources().getColor(R.color.gray_666666));
+                unRzText.setBackground(getActivity().getResources().getDrawable(R.drawable.ren_zhen_status_bg));
+                unRzText.setTextColor(getActivity().getResources().getColor(R.color.white));
+            }
+        });
+        // Reset paints both options unselected.
+        czText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                zrrzText.setBackground(getActivity().getResources().getDrawable(R.drawable.ren_zhen_uncheck_bg));
+                zrrzText.setTextColor(getActivity().getResources().getColor(R.color.gray_666666));
+                unRzText.setBackground(getActivity().getResources().getDrawable(R.drawable.ren_zhen_uncheck_bg));
+                unRzText.setTextColor(getActivity().getResources().getColor(R.color.gray_666666));
+            }
+        });
+        // Confirm only dismisses the dialog.
+        wcText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+    }
+
+    private void setStatusListener(StatusSelectListener statusListener) {
+        this.statusListener = statusListener;
+    }
+
+    public int getDialogWidth() {
+        return ScreenUtil.screenWidth;
+    }
+
+    public int getDialogHeight() {
+        // 0 keeps the layout's height; only positive values are applied in onActivityCreated.
+        return 0;
+    }
+
+    public int getDialogGravity() {
+        return Gravity.BOTTOM;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Window window = this.getDialog().getWindow();
+        if (window != null) {
+            WindowManager.LayoutParams params = window.getAttributes();
+            params.width = getDialogWidth();
+            if (getDialogHeight() > 0) {
+                params.height = getDialogHeight();
+            }
+            params.gravity = getDialogGravity();
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.ActionSheetDialogStyle);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        // Must come before the content view is set, hence before inflating.
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        View view = inflater.inflate(R.layout.search_choose_status_dia_layout, null);
+        initViews(view);
+        return view;
+    }
+
+    public interface StatusSelectListener{
+        void onStatusSelected(String selectStatus);
+    }
+}
