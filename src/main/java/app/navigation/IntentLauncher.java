@@ -48,7 +48,7 @@ import com.draletro.rc.module.login.TPLoginActivity;
 import com.draletro.rc.module.mine.AboutActivity;
 import com.draletro.rc.module.mine.FeedbackActivity;
 import com.draletro.rc.module.mine.ImageVideoActivity;
-import com.draletro.rc.module.mine.ManagePhotoActivity;
+import cn.draletro.rc.module.mine.ManagePhotoActivity;
 import com.draletro.rc.module.mine.NotifySettingActivity;
 import com.draletro.rc.module.mine.SettingsActivity;
 import com.draletro.rc.module.mine.VipCenterActivity;

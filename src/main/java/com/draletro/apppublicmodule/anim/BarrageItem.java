@@ -22,8 +22,8 @@ import androidx.annotation.NonNull;
 import com.draletro.apppublicmodule.R;
 import com.rabbit.modellib.data.model.BarrageInfo;
 
-import app.core.base.util.ImageLoader;
-import app.core.base.util.ScreenUtil;
+import app.core.common.utils.ImageLoader;
+import lib.base.common.utils.ScreenUtil;
 import app.core.module.text.TextFormatter;
 import app.core.module.text.TextFormatterManager;
 

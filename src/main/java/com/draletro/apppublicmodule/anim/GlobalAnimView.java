@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.draletro.apppublicmodule.R;
-import com.draletro.apppublicmodule.R2;
 import com.draletro.apppublicmodule.anim.gift.EffectGiftAnimView;
 import com.draletro.apppublicmodule.anim.gift.GiftComboLayout;
 import com.draletro.apppublicmodule.anim.gift.GiftCommonAnimView;
@@ -30,10 +29,10 @@ import com.draletro.dmlib2.widget.DMSurfaceView;
 import com.rabbit.modellib.data.model.BarrageInfo;
 import com.rabbit.modellib.data.model.MsgUserInfo;
 
-import app.core.base.util.ScreenUtil;
+import lib.base.common.utils.ScreenUtil;
 import app.core.module.effect.manager.GiftPrizeManager;
 import app.core.module.effect.manager.WindowPositionManager;
-import app.model.data.api.bean.gift.GiftModel;
+import app.live.module.core.model.gift.GiftModel;
 
 import java.util.List;
 
@@ -42,19 +41,19 @@ import java.util.List;
  * animations, and join notices. The fields are bound from include_gift_anim_layout.
  */
 public class GlobalAnimView extends BaseFrameView {
-    @BindView(R2.id.marquee)
+    @BindView(R.id.marquee)
     public MarqueeView marquee;
-    @BindView(R2.id.rl_gift_parent)
+    @BindView(R.id.rl_gift_parent)
     public RelativeLayout parent;
-    @BindView(R2.id.v_svga)
+    @BindView(R.id.v_svga)
     public EffectGiftAnimView effectGiftAnimView;
-    @BindView(R2.id.barrage)
+    @BindView(R.id.barrage)
     public DMSurfaceView barrageView;
-    @BindView(R2.id.v_combo)
+    @BindView(R.id.v_combo)
     public GiftComboLayout v_combo;
-    @BindView(R2.id.v_common)
+    @BindView(R.id.v_common)
     public GiftCommonAnimView v_common;
-    @BindView(R2.id.joinAnimView)
+    @BindView(R.id.joinAnimView)
     public JoinRoomAnimView joinRoomAnimView;
 
     public GlobalAnimView(@NonNull Context context) {

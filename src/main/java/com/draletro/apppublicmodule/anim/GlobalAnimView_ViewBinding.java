@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.f_2;
+import butterknife.internal.Utils;
 
 import com.draletro.apppublicmodule.R;
 import com.draletro.apppublicmodule.anim.gift.EffectGiftAnimView;
@@ -33,13 +33,13 @@ public class GlobalAnimView_ViewBinding implements Unbinder {
     public GlobalAnimView_ViewBinding(GlobalAnimView target, View source) {
         this.target = target;
 
-        target.marquee = f_2.f(source, R.id.marquee, "field 'marquee'", MarqueeView.class);
-        target.parent = f_2.f(source, R.id.rl_gift_parent, "field 'parent'", RelativeLayout.class);
-        target.effectGiftAnimView = f_2.f(source, R.id.v_svga, "field 'effectGiftAnimView'", EffectGiftAnimView.class);
-        target.barrageView = f_2.f(source, R.id.barrage, "field 'barrageView'", DMSurfaceView.class);
-        target.v_combo = f_2.f(source, R.id.v_combo, "field 'v_combo'", GiftComboLayout.class);
-        target.v_common = f_2.f(source, R.id.v_common, "field 'v_common'", GiftCommonAnimView.class);
-        target.joinRoomAnimView = f_2.f(source, R.id.joinAnimView, "field 'joinRoomAnimView'", JoinRoomAnimView.class);
+        target.marquee = Utils.findRequiredViewAsType(source, R.id.marquee, "field 'marquee'", MarqueeView.class);
+        target.parent = Utils.findRequiredViewAsType(source, R.id.rl_gift_parent, "field 'parent'", RelativeLayout.class);
+        target.effectGiftAnimView = Utils.findRequiredViewAsType(source, R.id.v_svga, "field 'effectGiftAnimView'", EffectGiftAnimView.class);
+        target.barrageView = Utils.findRequiredViewAsType(source, R.id.barrage, "field 'barrageView'", DMSurfaceView.class);
+        target.v_combo = Utils.findRequiredViewAsType(source, R.id.v_combo, "field 'v_combo'", GiftComboLayout.class);
+        target.v_common = Utils.findRequiredViewAsType(source, R.id.v_common, "field 'v_common'", GiftCommonAnimView.class);
+        target.joinRoomAnimView = Utils.findRequiredViewAsType(source, R.id.joinAnimView, "field 'joinRoomAnimView'", JoinRoomAnimView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.draletro.apppublicmodule.R;
 
-import app.core.base.util.ImageLoader;
+import app.core.common.utils.ImageLoader;
 import app.model.data.api.bean.ResourceInfo;
 import app.model.data.api.bean.user.JoinUserInfo;
 import app.model.data.manager.ResourceManager;

@@ -12,9 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.draletro.apppublicmodule.R;
-import com.draletro.apppublicmodule.R2;
 
-import e.o.c.h.ScreenUtil;
+import lib.base.common.utils.ScreenUtil;
 
 /**
  * 提示框
@@ -25,16 +24,16 @@ public class HintDialog {
 
     private Dialog dialog;
 
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
 
-    @BindView(R2.id.tv_content)
+    @BindView(R.id.tv_content)
     public TextView tvContent;
 
-    @BindView(R2.id.tv_option)
+    @BindView(R.id.tv_option)
     public TextView tvOption;
 
-    @BindView(R2.id.tv_dismiss)
+    @BindView(R.id.tv_dismiss)
     public TextView tvDismiss;
 
     public HintDialog(Context context) {

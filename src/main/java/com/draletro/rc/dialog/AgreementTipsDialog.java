@@ -22,8 +22,8 @@ import com.draletro.baselibs.base.BaseDialogFragment;
 import com.draletro.rc.R;
 
 import app.navigation.IntentLauncher;
-import app.base.common.utils.ScreenUtil;
-import app.data.source.utils.ChannelUtil;
+import lib.base.common.utils.ScreenUtil;
+import app.data.source.util.ChannelUtil;
 
 /**
  * Agreement prompt with two clickable policy titles. Agreeing reports RESULT_AGREE to

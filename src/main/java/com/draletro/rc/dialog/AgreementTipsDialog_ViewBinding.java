@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
-import c.c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.draletro.rc.R;
 
@@ -30,18 +30,18 @@ public class AgreementTipsDialog_ViewBinding implements Unbinder {
     public AgreementTipsDialog_ViewBinding(final AgreementTipsDialog target, View source) {
         this.target = target;
 
-        target.tv_clause_content = f_2.f(source, R.id.tv_clause_content, "field 'tv_clause_content'", TextView.class);
+        target.tv_clause_content = Utils.findRequiredViewAsType(source, R.id.tv_clause_content, "field 'tv_clause_content'", TextView.class);
 
         // The button views are kept in fields so unbind() can detach their listeners.
-        disagreeView = f_2.e(source, R.id.tv_disagree, "method 'onClick'");
-        disagreeView.setOnClickListener(new c_2() {
+        disagreeView = Utils.findRequiredView(source, R.id.tv_disagree, "method 'onClick'");
+        disagreeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        agreeView = f_2.e(source, R.id.tv_agree, "method 'onClick'");
-        agreeView.setOnClickListener(new c_2() {
+        agreeView = Utils.findRequiredView(source, R.id.tv_agree, "method 'onClick'");
+        agreeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

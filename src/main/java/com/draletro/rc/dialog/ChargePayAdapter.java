@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.draletro.rc.R;
 
-import app.base.common.utils.ImageLoader;
+import app.core.common.utils.ImageLoader;
 import app.data.source.realm.entity.PayMethod;
 
 import java.util.ArrayList;

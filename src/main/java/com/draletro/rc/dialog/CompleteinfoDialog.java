@@ -24,14 +24,14 @@ import com.draletro.rc.module.login.RedPacketDialog;
 import com.rabbit.modellib.data.model.UserUpdateResp;
 
 import account.login.session.SessionHelper;
-import app.base.common.utils.ToastUtil2;
+import app.common.base.util.ToastUtil2;
 import app.navigation.IntentLauncher;
 import app.base.widget.loading.LoadingDialog2;
 import app.data.source.api.UserApi;
-import app.data.source.realm.entity.LoginResult;
+import app.data.source.local.entity.LoginResult;
 import app.data.source.realm.entity.RandomName;
-import app.data.source.realm.entity.RegisterResult;
-import app.data.source.rx.observer.ResultObserver;
+import model.data.entity.RegisterResult;
+import app.data.source.net.observer.ResultObserver;
 
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;

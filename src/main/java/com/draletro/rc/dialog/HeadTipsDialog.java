@@ -22,7 +22,7 @@ import com.rabbit.modellib.data.model.ButtonInfo;
 import com.rabbit.modellib.data.model.ErrorDialogInfo;
 
 import lib.base.router.navigation.Navigator;
-import lib.base.common.utils.ImageLoader;
+import app.core.common.utils.ImageLoader;
 import lib.base.common.utils.ScreenUtil;
 
 import java.util.List;

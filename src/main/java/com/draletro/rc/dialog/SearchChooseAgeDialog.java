@@ -21,7 +21,7 @@ import com.draletro.rc.R;
 import com.draletro.rc.adapter.SearchChooseAgeAdapter;
 
 import lib.base.common.utils.ScreenUtil;
-import lib.model.data.store.session.SessionManager;
+import app.data.source.local.session.SessionManager;
 import lib.model.data.store.entity.AgeConfig;
 
 import io.realm.RealmList;

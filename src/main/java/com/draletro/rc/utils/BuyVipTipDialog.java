@@ -28,7 +28,7 @@ import androidx.annotation.Nullable;
 import com.draletro.rc.R;
 
 import app.navigation.IntentLauncher;
-import app.common.util.ui.ScreenUtil;
+import lib.base.common.utils.ScreenUtil;
 
 /**
  * Bottom sheet asking the user to agree to open a paid product, with a tappable agreement link.

@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.draletro.rc.R;
 import com.rabbit.modellib.data.model.msg.FullLanguge;
 
-import app.common.util.ui.ScreenUtil;
+import lib.base.common.utils.ScreenUtil;
 import app.model.lib.api.MsgApi;
 import app.model.lib.data.entity.reply.ReplyListResult;
 

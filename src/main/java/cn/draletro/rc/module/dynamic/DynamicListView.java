@@ -3,12 +3,12 @@ package cn.draletro.rc.module.dynamic;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
-import android.support.annotation.NonNull;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SimpleItemAnimator;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.draletro.rc.R;
-import cn.draletro.rc.base.BaseMainFragment;
+import com.draletro.rc.base.BaseMainFragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.common.lib.utils.ScreenUtils;
@@ -27,7 +27,7 @@ import com.google.gson.Gson;
 import com.model.lib.data.model.dynamic.DynamicDetailResult;
 import com.model.lib.data.model.dynamic.DynamicListResult;
 import com.model.lib.net.ErrorUtils;
-import com.model.lib.net.observer.BaseRespObserver;
+import app.model.lib.net.observer.BaseRespObserver;
 import com.model.lib.net.observer.BaseRespSubscriber;
 import com.model.lib.repository.DynamicRepository;
 import com.rabbit.modellib.data.model.dynamic.DynamicModel;
@@ -85,7 +85,7 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
         this.category = category;
         View view = LayoutInflater.from(activity).inflate(R.layout.view_dynamic_list, this);
         // Binding must happen before initView, which uses the bound views.
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         initView();
     }
 

@@ -1,7 +1,7 @@
 package cn.draletro.rc.module.dynamic;
 
 import android.app.Activity;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -31,7 +31,7 @@ public class DynamicVideoLayout extends FrameLayout {
         super(activity);
         this.activity = activity;
         View view = LayoutInflater.from(activity).inflate(R.layout.item_dynamic_video, this);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         initController();
     }
 

@@ -1,9 +1,9 @@
 package cn.draletro.rc.module.dynamic;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -14,9 +14,9 @@ import butterknife.BindViews;
 import cn.draletro.rc.R;
 
 import com.common.lib.utils.image.BorderTransformation;
-import com.common.lib.utils.image.ImageLoader;
+import app.core.common.utils.ImageLoader;
 import com.model.lib.data.model.live.SeatInfo;
-import com.pingan.baselibs.base.BaseFrameView;
+import com.draletro.baselibs.base.BaseFrameView;
 
 import java.util.List;
 

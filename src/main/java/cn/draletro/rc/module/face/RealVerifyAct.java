@@ -16,21 +16,21 @@ import cn.draletro.rc.R;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.MediaSelectorUtil;
-import com.pingan.baselibs.base.BaseActivity;
+import com.draletro.baselibs.base.BaseActivity;
 import com.rabbit.modellib.data.model.UserUpdateResp;
 
 import core.base.app.face.verify.FaceVerifyHelper;
 import core.base.app.util.DisplayUtil;
 
 import lib.base.common.util.ClickUtil;
-import lib.base.common.util.PermissionUtil;
+import app.core.ui.permission.PermissionUtil;
 import lib.base.common.util.ToastUtil;
-import lib.base.common.util.image.ImageLoader;
+import app.core.common.utils.ImageLoader;
 import lib.data.model.biz.CommonBiz;
 import lib.data.model.biz.UserBiz;
 import lib.data.model.net.observer.ApiObserver;
-import lib.data.model.store.entity.UserInfo;
-import lib.data.view.dialog.LoadingDialog;
+import app.model.lib.data.entity.UserInfo;
+import app.common.widget.dialog.LoadingDialog;
 
 import f.b.e0;
 import f.b.j0;

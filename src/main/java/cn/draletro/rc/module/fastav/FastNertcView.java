@@ -2,8 +2,8 @@ package cn.draletro.rc.module.fastav;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,9 +23,9 @@ import com.netease.lava.nertc.sdk.video.NERtcVideoView;
 import com.netease.nim.demo.DemoCache;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
 
-import lib.base.common.util.ScreenUtil;
+import lib.base.common.utils.ScreenUtil;
 import lib.base.common.util.ToastUtil;
-import lib.base.common.util.image.ImageLoader;
+import app.core.common.utils.ImageLoader;
 
 import h.b.a.a.b_2;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import cn.draletro.rc.R;
 
@@ -28,9 +28,9 @@ public class ManagePhotoActivity_ViewBinding implements Unbinder {
   public ManagePhotoActivity_ViewBinding(ManagePhotoActivity target, View source) {
     this.target = target;
 
-    target.rv_manage_list = ViewFinder.findRequiredViewAsType(source, R.id.rv_manage_list, "field 'rv_manage_list'", RecyclerView.class);
-    target.ll_photo_null = ViewFinder.findRequiredViewAsType(source, R.id.ll_photo_null, "field 'll_photo_null'", RelativeLayout.class);
-    target.btn_photo = ViewFinder.findRequiredViewAsType(source, R.id.btn_photo, "field 'btn_photo'", TextView.class);
+    target.rv_manage_list = Utils.findRequiredViewAsType(source, R.id.rv_manage_list, "field 'rv_manage_list'", RecyclerView.class);
+    target.ll_photo_null = Utils.findRequiredViewAsType(source, R.id.ll_photo_null, "field 'll_photo_null'", RelativeLayout.class);
+    target.btn_photo = Utils.findRequiredViewAsType(source, R.id.btn_photo, "field 'btn_photo'", TextView.class);
   }
 
   @CallSuper

@@ -10,7 +10,7 @@ import com.draletro.apppublicmodule.R;
 import com.rabbit.modellib.data.model.gift.Gift;
 
 import core.base.common.utils.ImageHelper;
-import core.base.common.utils.ScreenUtil;
+import lib.base.common.utils.ScreenUtil;
 import core.model.data.entity.gift.TagInfo;
 import core.model.data.manager.TagCache;
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.draletro.apppublicmodule.R;
 import com.rabbit.modellib.data.model.MsgUserInfo;
 
-import core.base.common.utils.ImageLoader;
+import app.core.common.utils.ImageLoader;
 
 /**
  * description ：礼物用户昵称、头像列表

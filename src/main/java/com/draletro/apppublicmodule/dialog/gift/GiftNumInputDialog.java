@@ -17,7 +17,7 @@ import com.draletro.apppublicmodule.R;
 import com.draletro.baselibs.base.BaseDialogFragment;
 
 import core.base.app.gift.level.LevelResolver;
-import core.base.common.utils.ScreenUtil;
+import lib.base.common.utils.ScreenUtil;
 
 /**
  * description ：礼物数量自定义弹窗

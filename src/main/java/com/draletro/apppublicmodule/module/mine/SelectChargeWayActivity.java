@@ -21,18 +21,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.draletro.apppublicmodule.R;
-import com.draletro.apppublicmodule.R2;
 import com.draletro.apppublicmodule.thirdparty.wx.WXPayEntryActivity;
 import com.draletro.baselibs.base.BaseActivity;
 import com.rabbit.modellib.data.model.Product;
 import com.rabbit.modellib.enumdata.PayWayEnum;
 
-import com.base.core.utils.ToastUtil2;
-import com.base.ui.dialog.LoadingDialog2;
+import app.common.base.util.ToastUtil2;
+import app.base.widget.loading.LoadingDialog2;
 import com.base.ui.pay.AliPayHelper;
 import com.model.data.api.PayApi;
 import com.model.data.bean.entity.PayResult;
-import com.model.data.net.observer.ResultObserver;
+import app.data.source.net.observer.ResultObserver;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,13 +48,13 @@ public class SelectChargeWayActivity extends BaseActivity {
 
     private Product product;
 
-    @BindView(R2.id.rcyclv_way)
+    @BindView(R.id.rcyclv_way)
     public RecyclerView rcyclvWay;
 
-    @BindView(R2.id.tv_money)
+    @BindView(R.id.tv_money)
     public TextView tvMoney;
 
-    @BindView(R2.id.tv_coin)
+    @BindView(R.id.tv_coin)
     public TextView tvCoin;
 
     private Button payButton;

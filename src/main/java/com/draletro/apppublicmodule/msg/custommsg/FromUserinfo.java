@@ -1,7 +1,7 @@
 package com.draletro.apppublicmodule.msg.custommsg;
 
 import com.google.gson.annotations.SerializedName;
-import com.model.data.bean.entity.LoginResult;
+import app.data.source.local.entity.LoginResult;
 import com.model.data.bean.entity.WealthInfo;
 
 import java.io.Serializable;

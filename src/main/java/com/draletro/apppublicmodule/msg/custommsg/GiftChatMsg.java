@@ -6,7 +6,7 @@ import com.rabbit.modellib.data.model.gift.GiftReward;
 
 import app.base.common.util.ListUtils;
 import app.live.module.core.model.gift.GiftModel;
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -16,28 +16,28 @@ import java.util.List;
 public class GiftChatMsg extends BaseCustomMsg {
 
     // from_userinfo
-    @c_2("from_userinfo")
+    @SerializedName("from_userinfo")
     public MsgUserInfo msgUserInfo;
-    @c_2("to_userinfo")
+    @SerializedName("to_userinfo")
     public MsgUserInfo toUserInfo;
 
-    @c_2("to")
+    @SerializedName("to")
     public List<String> to;
-    @c_2("forward")
+    @SerializedName("forward")
     public String forward;
-    @c_2("from")
+    @SerializedName("from")
     public String from;
-    @c_2("number")
+    @SerializedName("number")
     public int number;
-    @c_2("multi_amount")
+    @SerializedName("multi_amount")
     public int multi_amount;
-    @c_2("gift")
+    @SerializedName("gift")
     public GiftInMsg gift;
-    @c_2("reward")
+    @SerializedName("reward")
     public GiftReward reward;
-    @c_2("type")
+    @SerializedName("type")
     public int type;
-    @c_2("streams_id")
+    @SerializedName("streams_id")
     public String streams_id;
 
 

@@ -3,7 +3,7 @@ package com.draletro.apppublicmodule.msg.custommsg;
 import com.rabbit.modellib.data.model.MsgUserInfo;
 import com.rabbit.modellib.data.model.gift.GiftInMsg;
 
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,21 +14,21 @@ import java.util.List;
 public class GiftComboEndMsg extends BaseCustomMsg {
 
     // from_userinfo
-    @c_2("from_userinfo")
+    @SerializedName("from_userinfo")
     public MsgUserInfo msgUserInfo;
 
 
-    @c_2("to")
+    @SerializedName("to")
     public List<String> to;
-    @c_2("forward")
+    @SerializedName("forward")
     public String forward;
-    @c_2("from")
+    @SerializedName("from")
     public String from;
-    @c_2("number")
+    @SerializedName("number")
     public int number;
-    @c_2("multi_amount")
+    @SerializedName("multi_amount")
     public int multi_amount;
-    @c_2("gift")
+    @SerializedName("gift")
     public GiftInMsg gift;
 
     public GiftComboEndMsg() {

@@ -1,6 +1,6 @@
 package com.draletro.apppublicmodule.msg.custommsg;
 
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,17 +10,17 @@ import java.util.List;
  */
 public class GiftMsg extends BaseCustomMsg {
 
-    @c_2("from_userinfo")
+    @SerializedName("from_userinfo")
     public FromUserinfo fromUserinfo;
-    @c_2("to")
+    @SerializedName("to")
     public List<String> to;
-    @c_2("forward")
+    @SerializedName("forward")
     public String forward;
-    @c_2("from")
+    @SerializedName("from")
     public String from;
-    @c_2("number")
+    @SerializedName("number")
     public int number;
-    @c_2("gift")
+    @SerializedName("gift")
     public Gift gift;
 
 
@@ -32,13 +32,13 @@ public class GiftMsg extends BaseCustomMsg {
     }
 
     public static class Gift implements Serializable {
-        @c_2("price")
+        @SerializedName("price")
         public int price;
-        @c_2("name")
+        @SerializedName("name")
         public String name;
-        @c_2("src")
+        @SerializedName("src")
         public String src;
-        @c_2("id")
+        @SerializedName("id")
         public String id;
 
         /**

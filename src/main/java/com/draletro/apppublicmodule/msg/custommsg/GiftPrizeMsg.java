@@ -3,18 +3,18 @@ package com.draletro.apppublicmodule.msg.custommsg;
 import com.rabbit.modellib.data.model.gift.GiftReward;
 
 import app.live.module.core.model.gift.PrizeModel;
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 送礼物，中奖消息
  */
 public class GiftPrizeMsg extends BaseCustomMsg{
 
-    @c_2("from")
+    @SerializedName("from")
     public String from;
-    @c_2("forward")
+    @SerializedName("forward")
     public String forward;
-    @c_2("reward")
+    @SerializedName("reward")
     public GiftReward reward;
 
     public GiftPrizeMsg(){

@@ -3,20 +3,20 @@ package com.draletro.apppublicmodule.msg.custommsg;
 import com.rabbit.modellib.data.model.ButtonInfo;
 import com.rabbit.modellib.data.model.ErrorDialogInfo;
 
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 全局提示
  */
 public class GlobalTipsMsg extends BaseCustomMsg {
 
-    @c_2("code")
+    @SerializedName("code")
     public int code;
-    @c_2("content")
+    @SerializedName("content")
     public String content;
-    @c_2("button")
+    @SerializedName("button")
     public ButtonInfo button;
-    @c_2("data_err")
+    @SerializedName("data_err")
     public ErrorDialogInfo data_err;
 
     /**

@@ -1,6 +1,6 @@
 package com.draletro.apppublicmodule.msg.custommsg;
 
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,15 +9,15 @@ import java.io.Serializable;
  */
 public class GuardMsg extends BaseCustomMsg implements Serializable {
 
-    @c_2("tips")
+    @SerializedName("tips")
     public String tips;
 
 
-    @c_2("user1")
+    @SerializedName("user1")
     public UserInfo user1;
-    @c_2("user2")
+    @SerializedName("user2")
     public UserInfo user2;
-    @c_2("msg")
+    @SerializedName("msg")
     public String msg;
 
     public GuardMsg() {
@@ -30,13 +30,13 @@ public class GuardMsg extends BaseCustomMsg implements Serializable {
      */
     public static class UserInfo implements Serializable {
 
-        @c_2("guardscore")
+        @SerializedName("guardscore")
         public int guardscore;
-        @c_2("userid")
+        @SerializedName("userid")
         public String userid;
-        @c_2("nickname")
+        @SerializedName("nickname")
         public String nickname;
-        @c_2("avatar")
+        @SerializedName("avatar")
         public String avatar;
     }
 }

@@ -1,10 +1,10 @@
 package com.draletro.apppublicmodule.msg.custommsg;
 
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GuessSet extends BaseCustomMsg {
 
-    @c_2("guess_set")
+    @SerializedName("guess_set")
     public String guess_set;
 
     /**

@@ -1,6 +1,6 @@
 package com.draletro.apppublicmodule.msg.custommsg;
 
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  *
@@ -8,14 +8,14 @@ import e.l.d.a.c_2;
  */
 public class LiveCloseMsg extends BaseCustomMsg {
 
-    @c_2("roomid")
+    @SerializedName("roomid")
     public String roomid;
     /**
      * code is a string here, unlike the int code in GlobalTipsMsg.
      */
-    @c_2("code")
+    @SerializedName("code")
     public String code;
-    @c_2("msg")
+    @SerializedName("msg")
     public String msg;
 
     public LiveCloseMsg(){

@@ -2,7 +2,7 @@ package com.draletro.apppublicmodule.msg.custommsg;
 
 import com.rabbit.modellib.data.model.MsgUserInfo;
 
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  *
@@ -11,24 +11,24 @@ import e.l.d.a.c_2;
 public class LiveDiceMsg extends BaseCustomMsg {
 
     //from_userinfo
-    @c_2("from_userinfo")
+    @SerializedName("from_userinfo")
     public MsgUserInfo fromUser;
 
 
-    @c_2("to")
+    @SerializedName("to")
     public String to;
-    @c_2("from")
+    @SerializedName("from")
     public String from;
     /**
      * dicePoint is an int. Its key is camelCase and must match exactly.
      */
-    @c_2("dicePoint")
+    @SerializedName("dicePoint")
     public int dicePoint;
     //type
-    @c_2("type")
+    @SerializedName("type")
     public String type;
     //msg
-    @c_2("msg")
+    @SerializedName("msg")
     public String msg;
 
 

@@ -1,16 +1,16 @@
 package com.draletro.apppublicmodule.msg.custommsg;
 
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 封禁踢出，消息
  */
 public class LiveKickOutMsg extends BaseCustomMsg {
-    @c_2("channelid")
+    @SerializedName("channelid")
     public String channelid;
-    @c_2("code")
+    @SerializedName("code")
     public String code;
-    @c_2("msg")
+    @SerializedName("msg")
     public String msg;
 
 

@@ -2,17 +2,17 @@ package com.draletro.apppublicmodule.msg.custommsg;
 
 import com.rabbit.modellib.data.model.ButtonInfo;
 
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LiveLinkBrokenMsg extends BaseCustomMsg {
 
-    @c_2("channelid")
+    @SerializedName("channelid")
     public String channelid;                //频道id
-    @c_2("code")
+    @SerializedName("code")
     public int code;                        //错误码
-    @c_2("content")
+    @SerializedName("content")
     public String content;                    //错误内容
-    @c_2("button")
+    @SerializedName("button")
     public ButtonInfo button;                //按钮信息
 
     /**

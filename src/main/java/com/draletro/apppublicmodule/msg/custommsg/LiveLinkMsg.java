@@ -2,22 +2,22 @@ package com.draletro.apppublicmodule.msg.custommsg;
 
 import com.rabbit.modellib.data.model.MsgUserInfo;
 
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 连麦，消息
  */
 public class LiveLinkMsg extends BaseCustomMsg {
 
-    @c_2("from")
+    @SerializedName("from")
     public String from;
-    @c_2("from_userinfo")
+    @SerializedName("from_userinfo")
     public MsgUserInfo from_userinfo;
-    @c_2("to")
+    @SerializedName("to")
     public String to;
-    @c_2("linkType")
+    @SerializedName("linkType")
     public String linkType;
-    @c_2("position")
+    @SerializedName("position")
     public int position;
 
     public LiveLinkMsg() {

@@ -1,17 +1,17 @@
 package com.draletro.apppublicmodule.msg.custommsg;
 
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 直播间公告，消息
  */
 public class LiveNoticeMsg extends BaseCustomMsg{
 
-    @c_2("msg")
+    @SerializedName("msg")
     public String msg;
-    @c_2("color")
+    @SerializedName("color")
     public String color;
-    @c_2("href")
+    @SerializedName("href")
     public String href;
 
     /**

@@ -1,6 +1,6 @@
 package com.draletro.apppublicmodule.msg.custommsg;
 
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,11 +8,11 @@ import java.util.List;
  * Type tag REMIND_MSG. to is a single string here, not a list.
  */
 public class LiveRemindMsg extends BaseCustomMsg{
-    @c_2(value = "icons")
+    @SerializedName(value = "icons")
     public List<String> icons;
-    @c_2(value = "tipMsg")
+    @SerializedName(value = "tipMsg")
     public String tipMsg;
-    @c_2(value = "to")
+    @SerializedName(value = "to")
     public String to;
 
     public LiveRemindMsg(){

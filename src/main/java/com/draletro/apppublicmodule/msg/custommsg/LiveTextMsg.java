@@ -2,20 +2,20 @@ package com.draletro.apppublicmodule.msg.custommsg;
 
 import com.rabbit.modellib.data.model.MsgUserInfo;
 
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 直播发言，消息
  */
 public class LiveTextMsg extends BaseCustomMsg{
 
-    @c_2("from")
+    @SerializedName("from")
     public String from;
-    @c_2("from_userinfo")
+    @SerializedName("from_userinfo")
     public MsgUserInfo fromUser;
-    @c_2("to")
+    @SerializedName("to")
     public String to;
-    @c_2("msg")
+    @SerializedName("msg")
     public String msg;
 
     /**

@@ -1,22 +1,22 @@
 package com.draletro.apppublicmodule.msg.custommsg;
 
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 直播警告，消息
  */
 public class LiveWarnMsg extends BaseCustomMsg{
 
-    @c_2("msg")
+    @SerializedName("msg")
     public String msg;
-    @c_2("bgcolor")
+    @SerializedName("bgcolor")
     public String bgcolor;
     /**
      * opacity is a float. The colors stay unparsed strings.
      */
-    @c_2("opacity")
+    @SerializedName("opacity")
     public float opacity;
-    @c_2("color")
+    @SerializedName("color")
     public String color;
 
     public LiveWarnMsg() {

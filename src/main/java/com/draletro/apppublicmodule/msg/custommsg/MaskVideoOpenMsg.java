@@ -1,17 +1,17 @@
 package com.draletro.apppublicmodule.msg.custommsg;
 
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 打开本地保护，消息
  */
 public class MaskVideoOpenMsg extends BaseCustomMsg{
 
-    @c_2("msg")
+    @SerializedName("msg")
     public String msg;
-    @c_2("channelid")
+    @SerializedName("channelid")
     public String channelid;
-    @c_2("userid")
+    @SerializedName("userid")
     public String userid;
 
     public MaskVideoOpenMsg() {

@@ -1,11 +1,11 @@
 package com.draletro.apppublicmodule.msg.custommsg;
 
 import app.live.module.core.model.room.PlacementInfo;
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MsgPlacement extends BaseCustomMsg {
 
-    @c_2("info")
+    @SerializedName("info")
     public PlacementInfo info;
 
     /**

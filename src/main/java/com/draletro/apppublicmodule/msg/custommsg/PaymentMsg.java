@@ -1,19 +1,19 @@
 package com.draletro.apppublicmodule.msg.custommsg;
 
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 支付，消息
  */
 public class PaymentMsg extends BaseCustomMsg {
 
-    @c_2("msg")
+    @SerializedName("msg")
     public String msg;
-    @c_2("href")
+    @SerializedName("href")
     public String href;
-    @c_2("recharge")
+    @SerializedName("recharge")
     public int recharge;
-    @c_2("goldcoin")
+    @SerializedName("goldcoin")
     public int goldcoin;
 
     /**

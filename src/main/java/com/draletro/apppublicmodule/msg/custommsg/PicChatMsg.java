@@ -1,13 +1,13 @@
 package com.draletro.apppublicmodule.msg.custommsg;
 
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 纯图片，消息
  */
 public class PicChatMsg extends BaseCustomMsg {
 
-    @c_2("pic_url")
+    @SerializedName("pic_url")
     public String pic_url;
 
     /**

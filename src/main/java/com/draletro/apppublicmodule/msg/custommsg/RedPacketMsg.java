@@ -2,23 +2,23 @@ package com.draletro.apppublicmodule.msg.custommsg;
 
 import com.rabbit.modellib.data.model.UserUpdateResp;
 
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RedPacketMsg extends BaseCustomMsg {
 
-    @c_2("userid")
+    @SerializedName("userid")
     public String userid;
-    @c_2("scene")
+    @SerializedName("scene")
     public String scene;
-    @c_2("redpacket_id")
+    @SerializedName("redpacket_id")
     public String redpacketId;
-    @c_2("avatar")
+    @SerializedName("avatar")
     public String avatar;
-    @c_2("nickname")
+    @SerializedName("nickname")
     public String nickname;
-    @c_2("description")
+    @SerializedName("description")
     public String description;
-    @c_2("money")
+    @SerializedName("money")
     public String money;
 
     public RedPacketMsg() {

@@ -1,17 +1,17 @@
 package com.draletro.apppublicmodule.msg.custommsg;
 
 import app.live.module.core.model.room.ChatUserInfo;
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RichTextMsg extends BaseCustomMsg {
 
-    @c_2("image")
+    @SerializedName("image")
     public String image;
-    @c_2("msg")
+    @SerializedName("msg")
     public String msg;
-    @c_2("userinfo")
+    @SerializedName("userinfo")
     public ChatUserInfo userinfo;
-    @c_2("href")
+    @SerializedName("href")
     public String href;
 
     /**

@@ -1,13 +1,13 @@
 package com.draletro.apppublicmodule.msg.custommsg;
 
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RoomChangeMsg extends BaseCustomMsg {
 
     /**
      * The key is all lowercase msgroomname, though the field is camelCase.
      */
-    @c_2("msgroomname")
+    @SerializedName("msgroomname")
     public String msgRoomName;
 
     public RoomChangeMsg() {

@@ -1,13 +1,13 @@
 package com.draletro.apppublicmodule.msg.custommsg;
 
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 进入房间 打印场景 消息
  */
 public class SceneMsg extends BaseCustomMsg {
 
-    @c_2("scene")
+    @SerializedName("scene")
     public String scene;
 
     /**

@@ -1,10 +1,10 @@
 package com.draletro.apppublicmodule.msg.custommsg;
 
 import app.message.model.VideoPost;
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SendBlog extends BaseCustomMsg {
-    @c_2("blogdetail")
+    @SerializedName("blogdetail")
     public VideoPost blogdetail;
 
     /**

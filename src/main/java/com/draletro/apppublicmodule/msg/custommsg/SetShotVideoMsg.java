@@ -1,15 +1,15 @@
 package com.draletro.apppublicmodule.msg.custommsg;
 
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SetShotVideoMsg extends BaseCustomMsg{
 
     /**
      * shotinterval is a string and must be parsed before any numeric use.
      */
-    @c_2("shotinterval")
+    @SerializedName("shotinterval")
     public String shotinterval;
-    @c_2("channelid")
+    @SerializedName("channelid")
     public String channelid;
 
     public SetShotVideoMsg() {

@@ -1,16 +1,16 @@
 package com.draletro.apppublicmodule.msg.custommsg;
 
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class StreamstartMsg  extends BaseCustomMsg{
 
-    @c_2("channelid")
+    @SerializedName("channelid")
     public String channelid;
-    @c_2("streamtype")
+    @SerializedName("streamtype")
     public String streamtype;
-    @c_2("called_userid")
+    @SerializedName("called_userid")
     public String called_userid;
-    @c_2("caller_userid")
+    @SerializedName("caller_userid")
     public String caller_userid;
 
     public StreamstartMsg() {

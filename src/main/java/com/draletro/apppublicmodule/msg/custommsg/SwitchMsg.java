@@ -1,12 +1,12 @@
 package com.draletro.apppublicmodule.msg.custommsg;
 
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SwitchMsg extends BaseCustomMsg{
 
-    @c_2("ca")
+    @SerializedName("ca")
     public String ca;
-    @c_2("dm")
+    @SerializedName("dm")
     public String dm;
 
     /**

@@ -1,15 +1,15 @@
 package com.draletro.apppublicmodule.msg.custommsg;
 
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TaskAdMsg extends BaseCustomMsg{
 
     /**
      * gold is a string, not a number. The type tag is fixed at TaskAd.
      */
-    @c_2("gold")
+    @SerializedName("gold")
     public String gold;
-    @c_2("content")
+    @SerializedName("content")
     public String content;
 
 

@@ -1,6 +1,6 @@
 package com.draletro.apppublicmodule.msg.custommsg;
 
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,11 +9,11 @@ import java.util.List;
  */
 public class TeamKickOutMsg extends CustomCmdMsg {
 
-    @c_2("msgroomid")
+    @SerializedName("msgroomid")
     public String msgroomid;//  根据msgroomid就可知道是哪间房
-    @c_2("userids")
+    @SerializedName("userids")
     public List<String> userids; //被踢出的用户的id的列表
-    @c_2("msg")
+    @SerializedName("msg")
     public String msg;
 
     public TeamKickOutMsg() {

@@ -1,14 +1,14 @@
 package com.draletro.apppublicmodule.msg.custommsg;
 
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TipsTextMsg extends BaseCustomMsg {
 
-    @c_2("style")
+    @SerializedName("style")
     public String style;
-    @c_2("msg")
+    @SerializedName("msg")
     public String msg;
-    @c_2("icon")
+    @SerializedName("icon")
     public TipsIcon icon;
 
     public TipsTextMsg() {
@@ -16,15 +16,15 @@ public class TipsTextMsg extends BaseCustomMsg {
     }
 
     public static class TipsIcon {
-        @c_2("url")
+        @SerializedName("url")
         public String url;
         /**
          * Width and height arrive as strings under keys w and h. Parse them before using them for
          * sizing.
          */
-        @c_2("w")
+        @SerializedName("w")
         public String width;
-        @c_2("h")
+        @SerializedName("h")
         public String height;
     }
 }

@@ -1,6 +1,6 @@
 package com.draletro.apppublicmodule.msg.custommsg;
 
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 聊聊，底部两个按钮写入提示
@@ -10,19 +10,19 @@ public class ToolTipsMsg extends BaseCustomMsg {
     /**
      * number is an int; the other payload fields are strings.
      */
-    @c_2("number")
+    @SerializedName("number")
     public int number;
     
-    @c_2("position")
+    @SerializedName("position")
     public String position;
     
-    @c_2("nickname")
+    @SerializedName("nickname")
     public String nickname;
     
-    @c_2("avatar")
+    @SerializedName("avatar")
     public String avatar;
     
-    @c_2("content")
+    @SerializedName("content")
     public String content;
     
     public ToolTipsMsg() {

@@ -1,12 +1,12 @@
 package com.draletro.apppublicmodule.msg.custommsg;
 
-import e.l.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TooltipText extends BaseCustomMsg {
 
-    @c_2("position")
+    @SerializedName("position")
     public String position;
-    @c_2("msg")
+    @SerializedName("msg")
     public String msg;
 
     /**

@@ -16,12 +16,12 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import e.g.a.h_2;
 import e.o.a.h.PayManager;
-import e.o.a.l.LoadingDialog2;
-import e.o.c.AppContext;
-import e.o.c.h.ToastUtil2;
+import app.base.widget.loading.LoadingDialog2;
+import app.base.AppContext;
+import app.common.base.util.ToastUtil2;
 import e.v.a.b.PayBiz;
-import e.v.a.c.d.PayResult;
-import e.v.a.d.h.ResultObserver;
+import com.model.data.bean.entity.PayResult;
+import app.data.source.net.observer.ResultObserver;
 
 /**
  * Starts a WeChat Pay request, either for a product ordered through the server or from ready-made

@@ -27,16 +27,16 @@ import e.i.a.c_2;
 import e.i.a.e.b_2;
 import e.i.a.f.a_2;
 import e.k.a.d.c.i_2;
-import app.core.widget.dialog.LoadingDialog2;
-import app.core.common.util.ToastUtil2;
+import app.base.widget.loading.LoadingDialog2;
+import app.common.base.util.ToastUtil2;
 import app.data.source.api.UserApi;
-import app.data.source.model.entity.LoginResult;
-import app.data.source.model.entity.RegisterResult;
+import app.data.source.local.entity.LoginResult;
+import model.data.entity.RegisterResult;
 import app.data.source.net.observer.ResultObserver;
 
 import app.navigation.IntentLauncher;
 import app.core.navigation.picker.DatePickerHelper;
-import account.session.store.SessionHelper;
+import account.login.session.SessionHelper;
 
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;

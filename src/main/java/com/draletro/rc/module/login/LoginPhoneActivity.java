@@ -15,12 +15,12 @@ import com.draletro.rc.R;
 import com.draletro.rc.ui.login.RegisterActivity;
 import com.rabbit.modellib.data.model.UserUpdateResp;
 
-import shared.user.login.SessionHelper;
+import account.login.session.SessionHelper;
 
 import app.navigation.IntentLauncher;
-import app.common.feature.account.AccountApi;
+import app.common.core.account.AccountApi;
 
-import app.common.ui.dialog.LoadingDialog2;
+import app.base.widget.loading.LoadingDialog2;
 import app.common.base.util.ToastUtil2;
 import app.data.source.net.ApiErrorUtil;
 import app.data.source.net.observer.ResultObserver;
@@ -29,7 +29,7 @@ import app.data.source.repository.UserRepository;
 import app.data.source.local.session.SessionManager;
 import app.data.source.local.entity.AppConfigInfo;
 import app.data.source.local.entity.LoginResult;
-import app.data.source.local.entity.RegisterResult;
+import model.data.entity.RegisterResult;
 import app.data.source.util.ChannelUtil;
 
 import io.reactivex.Maybe;

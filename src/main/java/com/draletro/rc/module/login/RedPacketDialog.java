@@ -15,8 +15,8 @@ import com.draletro.baselibs.base.BaseDialogFragment;
 import com.draletro.rc.R;
 import com.rabbit.modellib.data.model.UserUpdateResp;
 
-import app.common.base.util.ImageLoader;
-import app.common.base.util.ScreenUtil;
+import app.core.common.utils.ImageLoader;
+import lib.base.common.utils.ScreenUtil;
 import app.common.base.util.ToastUtil2;
 import app.common.feature.router.TagRouter;
 import app.data.source.repository.UserRepository;

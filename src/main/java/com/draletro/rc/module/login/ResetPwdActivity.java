@@ -10,12 +10,12 @@ import butterknife.OnClick;
 
 import com.draletro.baselibs.base.BaseActivity;
 import com.draletro.rc.R;
-import com.luck.picture.lib.widget.LoadingDialog;
+import app.common.widget.dialog.LoadingDialog;
 
 import app.common.base.util.ToastUtil2;
 import app.common.feature.mvp.view.ResetPwdView;
 import app.common.feature.mvp.presenter.ResetPwdPresenter;
-import app.common.feature.timer.SendCodeTimer;
+import app.common.core.timer.SendCodeTimer;
 
 /**
  * Password reset by SMS code. The phone is validated before either button takes effect.

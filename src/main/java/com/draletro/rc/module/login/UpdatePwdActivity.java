@@ -14,18 +14,18 @@ import cn.mimilive.tim_lib.avchat.VideoCallActivity;
 
 import com.draletro.baselibs.base.BaseActivity;
 import com.draletro.rc.R;
-import com.luck.picture.lib.widget.LoadingDialog;
+import app.common.widget.dialog.LoadingDialog;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import call.manager.CallManager;
 
 import common.manager.ActivityStack;
-import common.utils.ToastUtil2;
+import app.common.base.util.ToastUtil2;
 import app.navigation.IntentLauncher;
-import app.navigation.account.AccountApi;
+import app.common.core.account.AccountApi;
 import app.navigation.mvp.view.UpdatePwdView;
 import app.navigation.mvp.presenter.UpdatePwdPresenter;
-import app.navigation.helper.SendCodeTimer;
+import app.common.core.timer.SendCodeTimer;
 
 public class UpdatePwdActivity extends BaseActivity implements UpdatePwdView {
 

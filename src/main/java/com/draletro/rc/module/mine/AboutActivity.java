@@ -10,7 +10,7 @@ import com.draletro.rc.R;
 import com.draletro.rc.dialog.UpdateApkDialog;
 
 import common.utils.JsonUtils;
-import common.utils.ToastUtil2;
+import app.common.base.util.ToastUtil2;
 import app.navigation.mvp.view.AboutView;
 import app.navigation.mvp.presenter.AboutPresenter;
 import model.data.entity.VersionInfo;

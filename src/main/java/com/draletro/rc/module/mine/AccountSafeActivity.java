@@ -17,12 +17,12 @@ import com.rabbit.modellib.data.model.QQUserInfo;
 import com.rabbit.modellib.data.model.TPUserInfo;
 import com.rabbit.modellib.data.model.WXUserInfo;
 
-import common.utils.ToastUtil2;
+import app.common.base.util.ToastUtil2;
 import app.navigation.IntentLauncher;
-import model.data.repository.UserApi;
+import app.data.source.api.UserApi;
 import model.data.entity.BindInfo;
 import model.data.entity.RegisterResult;
-import model.data.util.ChannelUtil;
+import app.data.source.util.ChannelUtil;
 import app.api.subscriber.ApiSubscriber;
 
 public class AccountSafeActivity extends BaseActivity {

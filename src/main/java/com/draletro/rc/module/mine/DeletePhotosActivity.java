@@ -18,13 +18,13 @@ import com.draletro.rc.R;
 import com.draletro.rc.module.blogs.VerticalRecyclerView;
 import com.draletro.rc.module.mine.adapter.PhotoViewAdapter;
 
-import common.widget.dialog.LoadingDialog2;
+import app.base.widget.loading.LoadingDialog2;
 import common.utils.JsonUtils;
-import common.utils.StatusBarUtil;
-import common.utils.ToastUtil2;
+import app.common.base.util.StatusBarUtil;
+import app.common.base.util.ToastUtil2;
 import app.navigation.mvp.view.DeletePhotosView;
 import app.navigation.mvp.presenter.DeletePhotosPresenter;
-import model.data.repository.UserApi;
+import app.data.source.api.UserApi;
 import model.data.entity.DeletePhotoRequest;
 import model.data.entity.DeleteResult;
 import model.data.entity.PhotoItem;

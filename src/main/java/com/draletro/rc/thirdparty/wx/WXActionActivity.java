@@ -26,8 +26,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import com.logging.core.LogUtil;
-import com.common.base.util.ToastUtil2;
+import app.logging.core.LogUtil;
+import app.common.base.util.ToastUtil2;
 import com.model.core.data.entity.WxAccessToken;
 
 import com.model.core.net.service.WxAuthApi;

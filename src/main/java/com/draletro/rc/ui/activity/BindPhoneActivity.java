@@ -11,12 +11,12 @@ import butterknife.OnClick;
 import com.draletro.baselibs.base.BaseActivity;
 import com.draletro.rc.R;
 
-import com.common.base.util.ToastUtil2;
-import com.common.feature.timer.SendCodeTimer;
-import com.model.core.api.UserApi;
+import app.common.base.util.ToastUtil2;
+import app.common.core.timer.SendCodeTimer;
+import app.data.source.api.UserApi;
 import com.model.core.data.entity.BindResult;
-import com.model.core.net.rx.ResultObserver;
-import com.model.core.net.rx.SendCodeResult;
+import app.data.source.net.observer.ResultObserver;
+import app.model.api.net.response.SendCodeResult;
 
 public class BindPhoneActivity extends BaseActivity {
 

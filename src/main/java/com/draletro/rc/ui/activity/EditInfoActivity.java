@@ -40,18 +40,18 @@ import com.rabbit.modellib.data.model.UserUpdateResp;
 
 import app.core.common.utils.ImageLoader;
 import app.core.common.utils.JsonUtil;
-import app.core.common.utils.ToastUtil2;
+import app.common.base.util.ToastUtil2;
 import app.navigation.IntentLauncher;
 import app.core.feature.widget.BirthdayPickerUtil;
 import app.core.feature.widget.HobbyTagItem;
-import app.core.ui.dialog.LoadingDialog2;
+import app.base.widget.loading.LoadingDialog2;
 import app.core.ui.permission.PermissionUtil;
-import app.model.data.api.UserApi;
-import app.model.data.net.observer.ResultObserver;
+import app.data.source.api.UserApi;
+import app.data.source.net.observer.ResultObserver;
 import app.model.data.store.entity.AlbumPhoto;
 import app.model.data.store.entity.AlbumPhotoList;
-import app.model.data.store.entity.LoginResult;
-import app.model.data.store.session.SessionManager;
+import app.data.source.local.entity.LoginResult;
+import app.data.source.local.session.SessionManager;
 
 import e.k.a.d.c.i_2;
 import e.k.a.d.c.q;

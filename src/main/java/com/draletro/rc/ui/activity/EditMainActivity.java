@@ -23,16 +23,16 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.MediaSelectorUtil;
 import com.rabbit.modellib.data.model.UserUpdateResp;
 
-import app.model.data.api.UserApi;
-import app.model.data.net.observer.ResultObserver;
-import app.model.data.entity.user.LoginResult;
+import app.data.source.api.UserApi;
+import app.data.source.net.observer.ResultObserver;
+import app.data.source.local.entity.LoginResult;
 import app.navigation.IntentLauncher;
 import app.common.route.picker.DatePickerUtil;
 
 import app.common.base.permission.PermissionRequester;
-import app.common.base.dialog.LoadingDialog2;
-import app.common.core.util.ImageLoader;
-import app.common.core.util.ToastUtil2;
+import app.base.widget.loading.LoadingDialog2;
+import app.core.common.utils.ImageLoader;
+import app.common.base.util.ToastUtil2;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;

@@ -12,14 +12,14 @@ import butterknife.OnClick;
 import com.draletro.baselibs.base.BaseActivity;
 import com.draletro.rc.R;
 
-import shared.base.ui.permission.PermissionHelper;
-import shared.base.common.util.ImageLoader;
-import shared.base.common.util.ToastUtil2;
+import app.core.base.permission.PermissionHelper;
+import app.core.common.utils.ImageLoader;
+import app.common.base.util.ToastUtil2;
 import shared.base.tools.dialog.PhotoSelectDialog;
 import shared.base.tools.util.ImagePicker;
-import shared.model.data.net.callback.ResultObserver;
-import shared.model.data.net.callback.SendCodeResult;
-import shared.model.data.api.MsgApi;
+import app.data.source.net.observer.ResultObserver;
+import app.model.api.net.response.SendCodeResult;
+import app.model.lib.api.MsgApi;
 
 import java.io.File;
 

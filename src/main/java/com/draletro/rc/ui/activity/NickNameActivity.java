@@ -14,12 +14,12 @@ import com.draletro.baselibs.base.BaseActivity;
 import com.draletro.rc.R;
 import com.rabbit.modellib.data.model.UserUpdateResp;
 
-import shared.base.ui.dialog.LoadingDialog2;
-import shared.base.common.util.ToastUtil2;
+import app.base.widget.loading.LoadingDialog2;
+import app.common.base.util.ToastUtil2;
 import shared.base.tools.util.StringUtil;
-import shared.model.data.api.UserApi;
-import shared.model.data.db.entity.LoginResult;
-import shared.model.data.net.callback.ResultObserver;
+import app.data.source.api.UserApi;
+import app.data.source.local.entity.LoginResult;
+import app.data.source.net.observer.ResultObserver;
 
 /**
  * <pre>

@@ -20,17 +20,17 @@ import com.draletro.rc.dialog.SelectPhotoDialog;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.MediaSelectorUtil;
-import com.luck.picture.lib.widget.LoadingDialog;
+import app.common.widget.dialog.LoadingDialog;
 import com.rabbit.modellib.data.model.UserUpdateResp;
 
 import app.core.base.permission.PermissionHelper;
 import app.core.common.utils.ImageLoader;
-import app.core.common.utils.ToastUtil2;
+import app.common.base.util.ToastUtil2;
 import app.navigation.IntentLauncher;
-import app.model.api.net.response.ResultObserver;
+import app.data.source.net.observer.ResultObserver;
 import app.model.api.net.response.SendCodeResult;
 import app.model.api.service.AuthApi;
-import app.model.api.service.UserApi;
+import app.data.source.api.UserApi;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;

@@ -24,8 +24,8 @@ import com.rabbit.modellib.data.model.ButtonInfo;
 import com.rabbit.modellib.data.model.ErrorDialogInfo;
 
 import app.core.common.utils.ImageLoader;
-import app.core.common.utils.ScreenUtil;
-import app.core.navigation.router.TagRouter;
+import lib.base.common.utils.ScreenUtil;
+import app.common.feature.router.TagRouter;
 
 import java.util.ArrayList;
 import java.util.List;

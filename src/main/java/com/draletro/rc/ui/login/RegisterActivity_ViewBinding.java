@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
-import c.c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.draletro.rc.R;
 
@@ -32,18 +32,18 @@ public class RegisterActivity_ViewBinding implements Unbinder {
   public RegisterActivity_ViewBinding(RegisterActivity target, View source) {
     this.target = target;
 
-    target.etPhone = f_2.f(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.etVertCode = f_2.f(source, R.id.et_vert_code, "field 'etVertCode'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etVertCode = Utils.findRequiredViewAsType(source, R.id.et_vert_code, "field 'etVertCode'", EditText.class);
     // The send-code view is kept in a field so unbind can detach its click listener.
-    view = f_2.e(source, R.id.tv_send_code, "field 'tvSendCode' and method 'onViewClicked'");
-    target.tvSendCode = f_2.c(view, R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
-    view.setOnClickListener(new c_2() {
+    view = Utils.findRequiredView(source, R.id.tv_send_code, "field 'tvSendCode' and method 'onViewClicked'");
+    target.tvSendCode = Utils.castView(view, R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    target.etPassword = f_2.f(source, R.id.et_password, "field 'etPassword'", EditText.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.draletro.apppublicmodule.R;
 import com.rabbit.modellib.data.model.Product;
 
-import com.base.core.utils.ImageLoader;
+import app.core.common.utils.ImageLoader;
 
 /**
  * One row per Product. Rows are filled only from the bound product's fields.

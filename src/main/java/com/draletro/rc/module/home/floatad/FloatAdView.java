@@ -20,7 +20,7 @@ import com.luck.picture.lib.tools.DoubleUtils;
 import app.core.navigation.home.ad.FloatAdPresenter;
 import app.core.navigation.router.AdNavigator;
 import app.core.common.util.AnimationHelper;
-import app.core.common.util.ImageLoader;
+import app.core.common.utils.ImageLoader;
 import app.data.source.model.entity.AdModel;
 
 import io.reactivex.annotations.Nullable;

@@ -48,11 +48,11 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.MediaSelectorUtil;
 
-import shared.account.data.api.UserApi;
-import shared.account.data.model.entity.LoginResult;
-import shared.app.base.util.JsonUtil;
-import shared.app.base.util.ScreenUtil;
-import shared.app.base.util.ToastUtil2;
+import app.data.source.api.UserApi;
+import app.data.source.local.entity.LoginResult;
+import app.core.common.utils.JsonUtil;
+import lib.base.common.utils.ScreenUtil;
+import app.common.base.util.ToastUtil2;
 import shared.app.record.entity.FilterItem;
 import shared.app.record.filter.FilterEngine;
 import shared.app.record.panel.FilterPanel;
