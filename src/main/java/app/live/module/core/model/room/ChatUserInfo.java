@@ -1,0 +1,6 @@
+package app.live.module.core.model.room;
+
+import java.io.Serializable;
+
+public class ChatUserInfo implements Serializable {
+}

@@ -1,0 +1,10 @@
+package com.rabbit.modellib.data.model.gift;
+
+import java.io.Serializable;
+
+public class GiftInMsg implements Serializable {
+    public String id;
+    public String name;
+    public String src;
+    public int animType;
+}
