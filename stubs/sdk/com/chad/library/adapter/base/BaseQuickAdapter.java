@@ -1,0 +1,102 @@
+/*
+ * Stand-in for the list-adapter library's adapter (BaseRecyclerViewAdapterHelper 2.x API, not
+ * served by the registry): a RecyclerView adapter over a list, one layout per item (or per item
+ * type, see BaseMultiItemQuickAdapter), with item clicks. Only the members the app calls.
+ */
+package com.chad.library.adapter.base;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
+
+    protected Context mContext;
+
+    protected List<T> mData;
+
+    private int layoutResId;
+
+    private OnItemClickListener onItemClickListener;
+
+    public BaseQuickAdapter(int layoutResId, List<T> data) {
+        this.layoutResId = layoutResId;
+        this.mData = data == null ? new ArrayList<>() : data;
+    }
+
+    public BaseQuickAdapter(int layoutResId) {
+        this(layoutResId, null);
+    }
+
+    public BaseQuickAdapter(List<T> data) {
+        this(0, data);
+    }
+
+    protected abstract void convert(K helper, T item);
+
+    protected int getLayoutId(int viewType) {
+        return layoutResId;
+    }
+
+    public void setNewData(List<T> data) {
+        this.mData = data == null ? new ArrayList<>() : data;
+        notifyDataSetChanged();
+    }
+
+    public List<T> getData() {
+        return mData;
+    }
+
+    /**
+     * null when position is out of range.
+     */
+    public T getItem(int position) {
+        return position >= 0 && position < mData.size() ? mData.get(position) : null;
+    }
+
+    public void remove(int position) {
+        mData.remove(position);
+        notifyItemRemoved(position);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.onItemClickListener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return mData.size();
+    }
+
+    @NonNull
+    @Override
+    @SuppressWarnings("unchecked")
+    public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        mContext = parent.getContext();
+        View view = LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false);
+        K holder = (K) new BaseViewHolder(view);
+        view.setOnClickListener(v -> {
+            int position = holder.getAdapterPosition();
+            if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                onItemClickListener.onItemClick(this, v, position);
+            }
+        });
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull K holder, int position) {
+        convert(holder, mData.get(position));
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
+    }
+}

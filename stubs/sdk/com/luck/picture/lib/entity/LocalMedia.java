@@ -1,0 +1,64 @@
+/*
+ * Stand-in for the media picker library's picked item (PictureSelector 2.x API, not served by the
+ * registry): only the members the app calls.
+ */
+package com.luck.picture.lib.entity;
+
+import java.io.Serializable;
+
+public class LocalMedia implements Serializable {
+
+    private String path;
+    private String compressPath;
+    private String cutPath;
+    private String pictureType;
+    private int mimeType;
+    private long duration;
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    /**
+     * The compressed copy; this picker does not compress, so it is the picked file itself.
+     */
+    public String getCompressPath() {
+        return compressPath != null ? compressPath : path;
+    }
+
+    public void setCompressPath(String compressPath) {
+        this.compressPath = compressPath;
+    }
+
+    public String getCutPath() {
+        return cutPath != null ? cutPath : path;
+    }
+
+    public String getPictureType() {
+        return pictureType;
+    }
+
+    public void setPictureType(String pictureType) {
+        this.pictureType = pictureType;
+    }
+
+    public int getMimeType() {
+        return mimeType;
+    }
+
+    public void setMimeType(int mimeType) {
+        this.mimeType = mimeType;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+}
