@@ -3,6 +3,8 @@ package app.base;
 import android.app.Application;
 import android.content.Context;
 
+import common.manager.ActivityStack;
+
 /**
  * The application; it hands its context to the code that has no other.
  */
@@ -14,6 +16,7 @@ public class AppContext extends Application {
     public void onCreate() {
         super.onCreate();
         context = this;
+        registerActivityLifecycleCallbacks(ActivityStack.getInstance());
     }
 
     public static Context getContext() {

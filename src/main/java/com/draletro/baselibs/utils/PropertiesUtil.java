@@ -47,6 +47,8 @@ public class PropertiesUtil {
     public enum SpKey {
         DEVICE_TOKEN,
         SELECT_PIC,
-        AGREEMENT_AGREED
+        AGREEMENT_AGREED,
+        LOGIN_USER,
+        TOKEN
     }
 }

@@ -1,0 +1,25 @@
+package call.manager;
+
+/**
+ * The state of the audio or video call in progress; type 2 is a video call.
+ */
+public class CallManager {
+
+    private static final CallManager INSTANCE = new CallManager();
+
+    private boolean calling;
+
+    private int callType;
+
+    public static CallManager getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isCalling() {
+        return calling;
+    }
+
+    public int getCallType() {
+        return callType;
+    }
+}
