@@ -1,0 +1,245 @@
+package cn.draletro.rc.stub;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Stands in for the app's API server (https://server.example, app.api.ApiUrls) for the sign-in
+ * calls: send a code, register, log in, reset a password, the user's info and its update, the app
+ * config, a random nickname, logout. State lives in memory; a sent code is kept for lastCode(phone).
+ * Replies have the app's shape {"code":0,"msg":"","data":...}; a refusal has code 1 and a message.
+ * start() returns the base URL that the system property "api.base" should hold.
+ */
+public class StubServer {
+
+    public static class User {
+        public String userid;
+        public String phone;
+        public String password;
+        public String nickname = "";
+        public String birthday = "";
+        public String avatar = "";
+        public int gender;
+        public int setinfo;
+    }
+
+    private interface Endpoint {
+        Object answer(Map<String, String> form, User caller);
+    }
+
+    private static class Refused extends RuntimeException {
+        Refused(String message) {
+            super(message);
+        }
+    }
+
+    private static final Gson gson = new Gson();
+    private static final Random random = new Random();
+    private static final AtomicInteger nextUserId = new AtomicInteger(100001);
+    private static final Map<String, User> users = new ConcurrentHashMap<>();
+    private static final Map<String, User> sessions = new ConcurrentHashMap<>();
+    private static final Map<String, String> codes = new ConcurrentHashMap<>();
+    private static volatile int limited;
+    private static HttpServer server;
+    private static String baseUrl;
+
+    public static synchronized String start() {
+        if (server != null) {
+            return baseUrl;
+        }
+        try {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        handle("/user/verifycode.php", StubServer::sendCode);
+        handle("/user/register.php", StubServer::register);
+        handle("/user/login.php", StubServer::login);
+        handle("/user/login/reset_passwd.php", StubServer::resetPassword);
+        handle("/user/viewinfo.php", StubServer::viewInfo);
+        handle("/user/update.php", StubServer::update);
+        handle("/sys/init.php", (form, caller) -> config());
+        handle("/user/register/rand_nickname", (form, caller) -> singleton("nickname", randomNick()));
+        handle("/user/logout.php", (form, caller) -> {
+            sessions.values().removeIf(u -> u == caller);
+            return null;
+        });
+        server.start();
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        return baseUrl;
+    }
+
+    /** The last code "sent" to the phone, or null. */
+    public static String lastCode(String phone) {
+        return codes.get(phone);
+    }
+
+    /** The registered user with this phone, or null. */
+    public static User user(String phone) {
+        return users.get(phone);
+    }
+
+    public static boolean signedIn(String phone) {
+        return sessions.containsValue(users.get(phone));
+    }
+
+    public static void setLimited(int value) {
+        limited = value;
+    }
+
+    private static Object sendCode(Map<String, String> form, User caller) {
+        String phone = form.getOrDefault("phone", "");
+        if (phone.length() < 11) throw new Refused("手机号格式不正确");
+        boolean known = users.containsKey(phone);
+        if ("1".equals(form.get("type")) && known) throw new Refused("该手机号已注册");
+        if ("2".equals(form.get("type")) && !known) throw new Refused("该手机号未注册");
+        codes.put(phone, String.format("%06d", random.nextInt(1000000)));
+        return null;
+    }
+
+    private static void checkCode(String phone, String code) {
+        if (code == null || !code.equals(codes.get(phone))) throw new Refused("验证码错误");
+        codes.remove(phone);
+    }
+
+    private static void checkPassword(String password) {
+        if (password == null || password.length() < 6) throw new Refused("密码至少6位");
+    }
+
+    private static Object register(Map<String, String> form, User caller) {
+        String phone = form.getOrDefault("phone", "");
+        if (users.containsKey(phone)) throw new Refused("该手机号已注册");
+        checkCode(phone, form.get("code"));
+        checkPassword(form.get("password"));
+        User user = new User();
+        user.userid = String.valueOf(nextUserId.getAndIncrement());
+        user.phone = phone;
+        user.password = form.get("password");
+        users.put(phone, user);
+        return session(user);
+    }
+
+    private static Object login(Map<String, String> form, User caller) {
+        User user = users.get(form.getOrDefault("phone", ""));
+        if (user == null) throw new Refused("该手机号未注册");
+        if (!user.password.equals(form.get("password"))) throw new Refused("密码错误");
+        return session(user);
+    }
+
+    private static Object resetPassword(Map<String, String> form, User caller) {
+        String phone = form.getOrDefault("phone", "");
+        User user = users.get(phone);
+        if (user == null) throw new Refused("该手机号未注册");
+        checkCode(phone, form.get("code"));
+        checkPassword(form.get("password"));
+        user.password = form.get("password");
+        return null;
+    }
+
+    private static Object viewInfo(Map<String, String> form, User caller) {
+        for (User user : users.values()) {
+            if (user.userid.equals(form.get("userid"))) {
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("userid", user.userid);
+                info.put("username", user.phone);
+                info.put("nickname", user.nickname);
+                info.put("gender", user.gender);
+                info.put("birthday", user.birthday);
+                info.put("avatar", user.avatar);
+                info.put("setinfo", user.setinfo);
+                return info;
+            }
+        }
+        throw new Refused("用户不存在");
+    }
+
+    private static Object update(Map<String, String> form, User caller) {
+        if (caller == null) throw new Refused("请先登录");
+        if (!form.getOrDefault("nickname", "").isEmpty()) caller.nickname = form.get("nickname");
+        if (!form.getOrDefault("birthday", "").isEmpty()) caller.birthday = form.get("birthday");
+        if (!form.getOrDefault("avatar", "").isEmpty()) caller.avatar = form.get("avatar");
+        int gender = Integer.parseInt(form.getOrDefault("gender", "0"));
+        if (gender != 0) caller.gender = gender;
+        return new HashMap<String, Object>();
+    }
+
+    private static Object config() {
+        return singleton("config", singleton("limited", limited));
+    }
+
+    private static Map<String, Object> session(User user) {
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, user);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("userid", user.userid);
+        data.put("setinfo", user.setinfo);
+        data.put("token", token);
+        return data;
+    }
+
+    private static String randomNick() {
+        String[] first = {"安静的", "快乐的", "温柔的", "勇敢的", "可爱的", "认真的"};
+        String[] second = {"小鹿", "星星", "月亮", "海风", "橘子", "云朵"};
+        return first[random.nextInt(first.length)] + second[random.nextInt(second.length)] + (random.nextInt(900) + 100);
+    }
+
+    private static Map<String, Object> singleton(String key, Object value) {
+        Map<String, Object> map = new HashMap<>();
+        map.put(key, value);
+        return map;
+    }
+
+    private static void handle(String path, Endpoint endpoint) {
+        server.createContext(path, exchange -> {
+            Map<String, Object> reply = new LinkedHashMap<>();
+            try {
+                String token = exchange.getRequestHeaders().getFirst("token");
+                User caller = token == null ? null : sessions.get(token);
+                reply.put("data", endpoint.answer(readForm(exchange), caller));
+                reply.put("code", 0);
+                reply.put("msg", "");
+            } catch (Refused e) {
+                reply.put("code", 1);
+                reply.put("msg", e.getMessage());
+            }
+            byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+    }
+
+    private static Map<String, String> readForm(HttpExchange exchange) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
+        }
+        Map<String, String> form = new HashMap<>();
+        for (String pair : bytes.toString("UTF-8").split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return form;
+    }
+}
