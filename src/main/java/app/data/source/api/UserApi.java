@@ -4,11 +4,14 @@ import com.google.gson.reflect.TypeToken;
 import com.rabbit.modellib.data.model.UserUpdateResp;
 import com.rabbit.modellib.net.ApiGenerator;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
 import app.api.ApiUrls;
 import app.data.source.local.entity.LoginResult;
+import app.data.source.local.entity.UserAvatarList;
+import app.data.source.local.entity.UserExtension;
 import app.data.source.local.session.SessionManager;
 import app.model.lib.data.entity.UserInfo;
 import app.model.lib.net.observer.BaseResponse;
@@ -82,6 +85,94 @@ public class UserApi {
         Map<String, String> params = new HashMap<>();
         params.put("gender", gender);
         return ApiGenerator.post(ApiUrls.RANDOM_NICKNAME_URL, params, new TypeToken<Map<String, String>>() {}.getType());
+    }
+
+    /**
+     * Saves the birthday ("yyyy-M-d"); the stored user takes it once the server agrees.
+     */
+    public static Single<UserUpdateResp> updateBirthday(String birthday) {
+        Map<String, String> params = new HashMap<>();
+        params.put("birthday", birthday);
+        return update(params, user -> user.birthday = birthday);
+    }
+
+    /**
+     * Submits a new nickname.
+     */
+    public static Single<UserUpdateResp> updateNickname(String nickname) {
+        Map<String, String> params = new HashMap<>();
+        params.put("nickname", nickname);
+        return update(params, user -> user.nickname = nickname);
+    }
+
+    /**
+     * Submits an uploaded picture as the avatar; it stays under review ("2") until approved.
+     */
+    public static Single<UserUpdateResp> updateAvatar(String url) {
+        Map<String, String> params = new HashMap<>();
+        params.put("avatar", url);
+        return update(params, user -> {
+            if (user.userAvatarlist == null) {
+                user.userAvatarlist = new UserAvatarList();
+            }
+            user.userAvatarlist.user_avatar = url;
+            user.userAvatarlist.user_avatar_status = "2";
+        });
+    }
+
+    /**
+     * Submits a new signature; it stays under review ("2") until approved.
+     */
+    public static Single<UserUpdateResp> updateSignature(String signtext) {
+        Map<String, String> params = new HashMap<>();
+        params.put("signtext", signtext);
+        return update(params, user -> {
+            user.signtext = signtext;
+            user.signature_status = "2";
+        });
+    }
+
+    /**
+     * Saves basic-info fields (height, education, bodily_form, profession, home_province,
+     * home_city) given by their keys.
+     */
+    public static Single<UserUpdateResp> updateExtension(Map<String, String> fields) {
+        return update(new HashMap<>(fields), user -> {
+            if (user.extension == null) {
+                user.extension = new UserExtension();
+            }
+            UserExtension extension = user.extension;
+            extension.height = fields.containsKey("height") ? fields.get("height") : extension.height;
+            extension.education = fields.containsKey("education") ? fields.get("education") : extension.education;
+            extension.bodily_form = fields.containsKey("bodily_form") ? fields.get("bodily_form") : extension.bodily_form;
+            extension.profession = fields.containsKey("profession") ? fields.get("profession") : extension.profession;
+            extension.home_province = fields.containsKey("home_province") ? fields.get("home_province") : extension.home_province;
+            extension.home_city = fields.containsKey("home_city") ? fields.get("home_city") : extension.home_city;
+        });
+    }
+
+    /**
+     * Uploads a local picture and answers its address on the server.
+     */
+    public static Single<String> uploadImage(String localPath) {
+        return ApiGenerator.upload(ApiUrls.UPLOAD_URL, new File(localPath), String.class);
+    }
+
+    public static Single<String> uploadAvatarFile(String localPath) {
+        return uploadImage(localPath);
+    }
+
+    private static Single<UserUpdateResp> update(Map<String, String> params, final Consumer<LoginResult> change) {
+        return ApiGenerator.<UserUpdateResp>post(ApiUrls.UPDATE_URL, params, UserUpdateResp.class).doOnSuccess(new Consumer<UserUpdateResp>() {
+            @Override
+            public void accept(UserUpdateResp resp) throws Exception {
+                LoginResult user = SessionManager.getInstance().getUser();
+                if (user != null) {
+                    change.accept(user);
+                    SessionManager.getInstance().saveUser(user, null);
+                }
+            }
+        });
     }
 
     private static Map<String, String> userParams(String userId) {

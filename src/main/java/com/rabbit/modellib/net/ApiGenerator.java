@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -20,8 +21,11 @@ import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import retrofit2.Retrofit;
@@ -98,8 +102,27 @@ public class ApiGenerator {
         }).observeOn(AndroidSchedulers.mainThread());
     }
 
+    /**
+     * Uploads the file as the form part "file" and answers the reply's "data" as the given type, on
+     * the main thread.
+     */
+    public static <T> Single<T> upload(String url, File file, final Type dataType) {
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
+                RequestBody.create(MediaType.parse("application/octet-stream"), file));
+        return checked(createApi(ApiService.class).upload(url, part)).map(new Function<BaseResponse<JsonElement>, T>() {
+            @Override
+            public T apply(BaseResponse<JsonElement> response) throws Exception {
+                return gson.fromJson(response.data, dataType);
+            }
+        }).observeOn(AndroidSchedulers.mainThread());
+    }
+
     private static Single<BaseResponse<JsonElement>> call(String url, Map<String, String> params) {
-        return createApi(ApiService.class).post(url, params)
+        return checked(createApi(ApiService.class).post(url, params));
+    }
+
+    private static Single<BaseResponse<JsonElement>> checked(Single<BaseResponse<JsonElement>> reply) {
+        return reply
                 .map(new Function<BaseResponse<JsonElement>, BaseResponse<JsonElement>>() {
                     @Override
                     public BaseResponse<JsonElement> apply(BaseResponse<JsonElement> response) throws Exception {

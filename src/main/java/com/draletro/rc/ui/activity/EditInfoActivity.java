@@ -53,8 +53,8 @@ import app.model.data.store.entity.AlbumPhotoList;
 import app.data.source.local.entity.LoginResult;
 import app.data.source.local.session.SessionManager;
 
-import e.k.a.d.c.i_2;
-import e.k.a.d.c.q;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -68,7 +68,7 @@ import java.util.List;
 /**
  * 编辑资料
  **/
-public class EditInfoActivity extends BaseActivity implements BaseDialogFragment.ResultListener, q {
+public class EditInfoActivity extends BaseActivity implements BaseDialogFragment.ResultListener, OnOptionPickedListener {
 
     @BindView(R.id.zhen_ren_layout)
     public RelativeLayout zhen_ren_layout;
@@ -209,9 +209,9 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
             birthdayPicker = BirthdayPickerUtil.createDatePicker(this, "1998-02-08");
         }
 
-        birthdayPicker.W(new i_2() {
+        birthdayPicker.setOnDatePickedListener(new OnDatePickedListener() {
             @Override
-            public void a(int i, int i1, int i2) {
+            public void onDatePicked(int i, int i1, int i2) {
                 // %s does not pad, so 1998, 2, 8 becomes "1998-2-8", not "1998-02-08".
                 String birth = String.format("%s-%s-%s", i, i1, i2);
                 updateBirthday(birth);
@@ -1037,7 +1037,7 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
     }
 
     @Override
-    public void Q0(int code, Object obj) {
+    public void onOptionPicked(int code, Object obj) {
         // Shows whatever obj yields from toString, so obj must not be null.
         conste_text.setText(obj.toString());
     }
