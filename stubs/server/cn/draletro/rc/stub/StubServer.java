@@ -37,13 +37,14 @@ public class StubServer {
         public String avatar = "";
         public int gender;
         public int setinfo;
+        public final ProfileEndpoints.Profile profile = new ProfileEndpoints.Profile();
     }
 
-    private interface Endpoint {
+    interface Endpoint {
         Object answer(Map<String, String> form, User caller);
     }
 
-    private static class Refused extends RuntimeException {
+    static class Refused extends RuntimeException {
         Refused(String message) {
             super(message);
         }
@@ -80,6 +81,7 @@ public class StubServer {
             sessions.values().removeIf(u -> u == caller);
             return null;
         });
+        ProfileEndpoints.register(server);
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         return baseUrl;
@@ -163,6 +165,7 @@ public class StubServer {
                 info.put("birthday", user.birthday);
                 info.put("avatar", user.avatar);
                 info.put("setinfo", user.setinfo);
+                ProfileEndpoints.describe(user, info);
                 return info;
             }
         }
@@ -171,6 +174,7 @@ public class StubServer {
 
     private static Object update(Map<String, String> form, User caller) {
         if (caller == null) throw new Refused("请先登录");
+        ProfileEndpoints.update(form, caller);
         if (!form.getOrDefault("nickname", "").isEmpty()) caller.nickname = form.get("nickname");
         if (!form.getOrDefault("birthday", "").isEmpty()) caller.birthday = form.get("birthday");
         if (!form.getOrDefault("avatar", "").isEmpty()) caller.avatar = form.get("avatar");
@@ -205,7 +209,11 @@ public class StubServer {
         return map;
     }
 
-    private static void handle(String path, Endpoint endpoint) {
+    static User caller(String token) {
+        return token == null ? null : sessions.get(token);
+    }
+
+    static void handle(String path, Endpoint endpoint) {
         server.createContext(path, exchange -> {
             Map<String, Object> reply = new LinkedHashMap<>();
             try {
