@@ -46,10 +46,13 @@ public class PermissionUtil {
             return;
         }
         FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
-        RequestFragment fragment = new RequestFragment();
+        RequestFragment fragment = (RequestFragment) manager.findFragmentByTag(RequestFragment.TAG);
+        if (fragment == null) {
+            fragment = new RequestFragment();
+            manager.beginTransaction().add(fragment, RequestFragment.TAG).commitNow();
+        }
         fragment.reason = reason;
         fragment.callback = callback;
-        manager.beginTransaction().add(fragment, RequestFragment.TAG).commitNow();
         fragment.requestPermissions(missing.toArray(new String[0]), RequestFragment.REQUEST_CODE);
     }
 
@@ -58,7 +61,7 @@ public class PermissionUtil {
     }
 
     /**
-     * Receives the answer to one request, then removes itself.
+     * Stays on the activity and receives the answers to its requests.
      */
     public static class RequestFragment extends Fragment {
 
@@ -79,7 +82,6 @@ public class PermissionUtil {
             for (int result : grantResults) {
                 granted &= result == PackageManager.PERMISSION_GRANTED;
             }
-            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             if (granted) {
                 callback.onRequestSuccess();
             } else {
