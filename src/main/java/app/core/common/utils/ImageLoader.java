@@ -38,6 +38,20 @@ public class ImageLoader {
         loadRoundImage(url, imageView, 0);
     }
 
+    /**
+     * A drawable resource id or an image address; the view keeps the image's proportions at the
+     * given width.
+     */
+    public static void loadWithWidth(Object source, ImageView imageView, int width) {
+        imageView.setAdjustViewBounds(true);
+        imageView.setMaxWidth(width);
+        if (source instanceof Integer) {
+            imageView.setImageResource((Integer) source);
+        } else {
+            loadRoundImage(String.valueOf(source), imageView, 0);
+        }
+    }
+
     public static void loadRoundImage(String url, ImageView imageView, int radius) {
         if (TextUtils.isEmpty(url)) {
             return;

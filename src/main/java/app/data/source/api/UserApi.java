@@ -1,20 +1,29 @@
 package app.data.source.api;
 
 import com.google.gson.reflect.TypeToken;
+import com.model.core.data.entity.BindResult;
 import com.rabbit.modellib.data.model.UserUpdateResp;
 import com.rabbit.modellib.net.ApiGenerator;
 
+import java.io.File;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 import app.api.ApiUrls;
 import app.data.source.local.entity.LoginResult;
 import app.data.source.local.session.SessionManager;
+import app.model.api.net.response.SendCodeResult;
 import app.model.lib.data.entity.UserInfo;
 import app.model.lib.net.observer.BaseResponse;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * The signed-in user (stored) and the user calls of the app's API.
@@ -34,7 +43,7 @@ public class UserApi {
     }
 
     /**
-     * Sends a code by SMS; type 1 registration, 2 password reset.
+     * Sends a code by SMS; type 1 registration, 2 password reset, 3 binding a phone.
      */
     public static Single<BaseResponse> sendVerifyCode(int type, String phone) {
         Map<String, String> params = new HashMap<>();
@@ -82,6 +91,48 @@ public class UserApi {
         Map<String, String> params = new HashMap<>();
         params.put("gender", gender);
         return ApiGenerator.post(ApiUrls.RANDOM_NICKNAME_URL, params, new TypeToken<Map<String, String>>() {}.getType());
+    }
+
+    public static Single<SendCodeResult> sendCode(int type, String phone) {
+        return sendVerifyCode(type, phone).map(new Function<BaseResponse, SendCodeResult>() {
+            @Override
+            public SendCodeResult apply(BaseResponse response) throws Exception {
+                return new SendCodeResult();
+            }
+        });
+    }
+
+    /**
+     * Binds the phone, checked with the code sent for type 3, to the signed-in account.
+     */
+    public static Single<BindResult> bindPhone(String phone, String code) {
+        Map<String, String> params = new HashMap<>();
+        params.put("phone", phone);
+        params.put("code", code);
+        return ApiGenerator.post(ApiUrls.BIND_MOBILE_URL, params, BindResult.class);
+    }
+
+    /**
+     * Uploads the local image file; answers its address on the server.
+     */
+    public static Single<String> uploadImage(String localPath) {
+        File file = new File(localPath);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
+                RequestBody.create(MediaType.parse("image/*"), file));
+        return ApiGenerator.<Map<String, String>>upload(ApiUrls.UPLOAD_URL, new HashMap<String, String>(),
+                Collections.singletonList(part), new TypeToken<Map<String, String>>() {}.getType())
+                .map(new Function<Map<String, String>, String>() {
+                    @Override
+                    public String apply(Map<String, String> data) throws Exception {
+                        return data.get("url");
+                    }
+                });
+    }
+
+    public static Single<UserUpdateResp> updateAvatar(String url) {
+        Map<String, String> params = new HashMap<>();
+        params.put("avatar", url);
+        return ApiGenerator.post(ApiUrls.UPDATE_URL, params, UserUpdateResp.class);
     }
 
     private static Map<String, String> userParams(String userId) {

@@ -7,6 +7,8 @@ import com.google.gson.JsonElement;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.api.ApiUrls;
@@ -20,8 +22,11 @@ import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import retrofit2.Retrofit;
@@ -96,6 +101,29 @@ public class ApiGenerator {
                 return response;
             }
         }).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Posts the fields and files as multipart form data and answers the reply's "data" as the
+     * given type, on the main thread.
+     */
+    public static <T> Single<T> upload(String url, Map<String, String> fields, List<MultipartBody.Part> files, final Type dataType) {
+        Map<String, RequestBody> parts = new HashMap<>();
+        for (Map.Entry<String, String> field : fields.entrySet()) {
+            parts.put(field.getKey(), RequestBody.create(MediaType.parse("text/plain"), field.getValue()));
+        }
+        return createApi(ApiService.class).upload(url, parts, files)
+                .map(new Function<BaseResponse<JsonElement>, T>() {
+                    @Override
+                    public T apply(BaseResponse<JsonElement> response) throws Exception {
+                        if (response.code != 0) {
+                            throw new ApiError(response.code, response.msg);
+                        }
+                        return gson.fromJson(response.data, dataType);
+                    }
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private static Single<BaseResponse<JsonElement>> call(String url, Map<String, String> params) {

@@ -1,0 +1,14 @@
+package shared.base.tools.util;
+
+/**
+ * Text checks.
+ */
+public class StringUtil {
+
+    /**
+     * True for null, empty or whitespace-only text.
+     */
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+}
