@@ -38,6 +38,7 @@ import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -184,13 +185,17 @@ public class VideoNameAuthActivity extends BaseActivity implements BaseDialogFra
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return null;
     }
 
     private void uploadAvatar(String path) {
-        // The dialog is dismissed only on error; on success the activity finishes instead.
+        // The dialog is dismissed on error, or once the video upload has succeeded.
         loadingDialog.show();
         UserApi.uploadImage(path)
                 .flatMap(new Function<String, SingleSource<String>>() {
@@ -243,6 +248,7 @@ public class VideoNameAuthActivity extends BaseActivity implements BaseDialogFra
                     file.delete();
                 }
                 ToastUtil2.show("提交资料成功");
+                getLoadingDialog(VideoNameAuthActivity.this).dismiss();
 
                 //带有跳转标记时，认证成功后通过 setResult 回传结果
                 if (!TextUtils.isEmpty(getJumpTag(VideoNameAuthActivity.this))) {
