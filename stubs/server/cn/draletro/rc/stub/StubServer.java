@@ -39,25 +39,25 @@ public class StubServer {
         public int setinfo;
     }
 
-    private interface Endpoint {
+    interface Endpoint {
         Object answer(Map<String, String> form, User caller);
     }
 
-    private static class Refused extends RuntimeException {
+    static class Refused extends RuntimeException {
         Refused(String message) {
             super(message);
         }
     }
 
-    private static final Gson gson = new Gson();
+    static final Gson gson = new Gson();
     private static final Random random = new Random();
     private static final AtomicInteger nextUserId = new AtomicInteger(100001);
-    private static final Map<String, User> users = new ConcurrentHashMap<>();
-    private static final Map<String, User> sessions = new ConcurrentHashMap<>();
+    static final Map<String, User> users = new ConcurrentHashMap<>();
+    static final Map<String, User> sessions = new ConcurrentHashMap<>();
     private static final Map<String, String> codes = new ConcurrentHashMap<>();
     private static volatile int limited;
-    private static HttpServer server;
-    private static String baseUrl;
+    static HttpServer server;
+    static String baseUrl;
 
     public static synchronized String start() {
         if (server != null) {
@@ -80,8 +80,9 @@ public class StubServer {
             sessions.values().removeIf(u -> u == caller);
             return null;
         });
-        server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        VerifyEndpoints.install();
+        server.start();
         return baseUrl;
     }
 
@@ -109,11 +110,12 @@ public class StubServer {
         boolean known = users.containsKey(phone);
         if ("1".equals(form.get("type")) && known) throw new Refused("该手机号已注册");
         if ("2".equals(form.get("type")) && !known) throw new Refused("该手机号未注册");
+        if ("3".equals(form.get("type")) && known && users.get(phone) != caller) throw new Refused("该手机号已被其他账号绑定");
         codes.put(phone, String.format("%06d", random.nextInt(1000000)));
         return null;
     }
 
-    private static void checkCode(String phone, String code) {
+    static void checkCode(String phone, String code) {
         if (code == null || !code.equals(codes.get(phone))) throw new Refused("验证码错误");
         codes.remove(phone);
     }
@@ -163,6 +165,7 @@ public class StubServer {
                 info.put("birthday", user.birthday);
                 info.put("avatar", user.avatar);
                 info.put("setinfo", user.setinfo);
+                VerifyEndpoints.describe(user, info);
                 return info;
             }
         }
@@ -205,7 +208,7 @@ public class StubServer {
         return map;
     }
 
-    private static void handle(String path, Endpoint endpoint) {
+    static void handle(String path, Endpoint endpoint) {
         server.createContext(path, exchange -> {
             Map<String, Object> reply = new LinkedHashMap<>();
             try {

@@ -1,0 +1,287 @@
+package com.draletro.rc.ui.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.draletro.rc.stub.StubServer;
+import cn.draletro.rc.stub.VerifyEndpoints;
+
+import com.draletro.rc.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.common.core.account.AccountApi;
+import app.data.source.api.UserApi;
+import app.data.source.local.session.SessionManager;
+
+import io.reactivex.Single;
+
+/**
+ * Phone binding, real-name verification and ID-card binding as a user runs them against the stub
+ * server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VerifyScreensTest {
+
+    private static final AtomicInteger nextPhone = new AtomicInteger(10000000);
+
+    private String userid;
+
+    private String phone;
+
+    @Before
+    public void signUp() {
+        System.setProperty("api.base", StubServer.start());
+        phone = newPhone();
+        await(UserApi.sendVerifyCode(1, phone));
+        userid = await(AccountApi.register(phone, StubServer.lastCode(phone), "secret1", "")).userid;
+    }
+
+    @Test
+    public void bindsAPhoneWithTheSentCode() {
+        ActivityController<BindPhoneActivity> controller = Robolectric.buildActivity(BindPhoneActivity.class).setup();
+        BindPhoneActivity activity = controller.get();
+        String phone = newPhone();
+        activity.et_phone.setText(phone);
+        click(activity.tv_send_code);
+        waitForToast("发送成功");
+        assertTrue(activity.tv_send_code.getText().toString().endsWith("秒后重发"));
+        activity.et_vert_code.setText(StubServer.lastCode(phone));
+        click(activity.bind_text);
+        waitForToast("绑定成功");
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("bind_phone", shadowOf(activity).getResultIntent().getStringExtra("tag"));
+        assertEquals(userid, StubServer.user(phone).userid);
+        controller.destroy();
+    }
+
+    @Test
+    public void phoneBindingRefusesBadInputAWrongCodeAndAnotherUsersPhone() {
+        BindPhoneActivity activity = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
+        activity.et_phone.setText("1380000");
+        click(activity.tv_send_code);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        String phone = newPhone();
+        activity.et_phone.setText(phone);
+        click(activity.bind_text);
+        assertEquals("请输入正确的验证码", ShadowToast.getTextOfLatestToast());
+        click(activity.tv_send_code);
+        waitForToast("发送成功");
+        activity.et_vert_code.setText("x" + StubServer.lastCode(phone));
+        click(activity.bind_text);
+        waitForToast("验证码错误");
+        assertTrue(!activity.isFinishing());
+        assertNull(StubServer.user(phone));
+
+        String taken = newPhone();
+        await(UserApi.sendVerifyCode(1, taken));
+        String me = SessionManager.getInstance().getToken();
+        await(AccountApi.register(taken, StubServer.lastCode(taken), "secret2", ""));
+        SessionManager.getInstance().saveUser(SessionManager.getInstance().getUser(), me);
+        activity.et_phone.setText(taken);
+        click(activity.tv_send_code);
+        waitForToast("该手机号已被其他账号绑定");
+    }
+
+    @Test
+    public void sendsTheRealNameWithBothIdCardPhotos() throws Exception {
+        grantStorage();
+        NameAuthActivity activity = Robolectric.buildActivity(NameAuthActivity.class).setup().get();
+        assertEquals("实名验证", activity.getTitleBar().getTitle().toString());
+        byte[] front = pickFromAlbum(activity, activity.ivPic1, "front");
+        byte[] back = pickFromAlbum(activity, activity.ivPic2, "back");
+        activity.etName.setText("张三");
+        activity.etId.setText("11010519491231002X");
+        click(activity.findViewById(R.id.btn_commit));
+        waitForToast("实名认证资料提交成功, 请耐心等待审核");
+        assertTrue(activity.isFinishing());
+        VerifyEndpoints.RealName sent = VerifyEndpoints.realName(userid);
+        assertEquals("张三", sent.realname);
+        assertEquals("11010519491231002X", sent.idcard);
+        assertArrayEquals(front, VerifyEndpoints.file(sent.front));
+        assertArrayEquals(back, VerifyEndpoints.file(sent.back));
+    }
+
+    @Test
+    public void realNameChecksEachFieldInTurnAndTheServerChecksTheNumber() throws Exception {
+        grantStorage();
+        NameAuthActivity activity = Robolectric.buildActivity(NameAuthActivity.class).setup().get();
+        View commit = activity.findViewById(R.id.btn_commit);
+        click(commit);
+        assertEquals("请填写姓名！", ShadowToast.getTextOfLatestToast());
+        activity.etName.setText("张三");
+        click(commit);
+        assertEquals("请填写身份证号码！", ShadowToast.getTextOfLatestToast());
+        activity.etId.setText("1234");
+        click(commit);
+        assertEquals("请选择身份证正面图片！", ShadowToast.getTextOfLatestToast());
+        pickFromAlbum(activity, activity.ivPic1, "front");
+        click(commit);
+        assertEquals("请选择身份证反面图片！", ShadowToast.getTextOfLatestToast());
+        pickFromAlbum(activity, activity.ivPic2, "back");
+        click(commit);
+        waitForToast("身份证号码格式不正确");
+        assertTrue(!activity.isFinishing());
+        assertNull(VerifyEndpoints.realName(userid));
+    }
+
+    @Test
+    public void cameraRefusedShowsWhatItIsFor() {
+        NameAuthActivity activity = Robolectric.buildActivity(NameAuthActivity.class).setup().get();
+        click(activity.ivPic1);
+        shadowOf(ShadowDialog.getLatestDialog()).clickOn(R.id.tv_take_photo);
+        idle();
+        androidx.fragment.app.Fragment asking = activity.getSupportFragmentManager().getFragments().get(0);
+        asking.onRequestPermissionsResult(0x51, new String[]{Manifest.permission.CAMERA}, new int[]{-1});
+        idle();
+        assertEquals(activity.getString(R.string.camera_upload_target), ShadowToast.getTextOfLatestToast());
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void bindsTheIdCardWithUploadedPhotosPhoneAndAlipay() throws Exception {
+        grantStorage();
+        IDCardBindActivity activity = Robolectric.buildActivity(IDCardBindActivity.class).setup().get();
+        activity.real_name_edit.setText("李四");
+        activity.real_number_edit.setText("110105194912310021");
+        pickFromAlbum(activity, activity.id_card_front_layout, "front");
+        waitUntilGone(activity.image_rl_loading);
+        assertEquals(View.VISIBLE, activity.iv_delete.getVisibility());
+        click(activity.iv_delete);
+        assertEquals(View.VISIBLE, activity.add_front_text.getVisibility());
+        click(activity.findViewById(R.id.id_card_bind_text));
+        assertEquals("请上传身份证正面照片！", ShadowToast.getTextOfLatestToast());
+        byte[] front = pickFromAlbum(activity, activity.id_card_front_layout, "front2");
+        waitUntilGone(activity.image_rl_loading);
+        byte[] back = pickFromAlbum(activity, activity.id_card_opposite_layout, "back");
+        waitUntilGone(activity.image_rl_loading);
+        activity.et_phone.setText(phone);
+        click(activity.tv_send_code);
+        waitForToast("发送成功");
+        activity.et_vert_code.setText(StubServer.lastCode(phone));
+        activity.alipay_edit.setText("lisi@example.com");
+        click(activity.findViewById(R.id.id_card_bind_text));
+        waitForToast("提交成功，请耐心等待审核");
+        assertEquals("id_card", shadowOf(activity).getResultIntent().getStringExtra("tag"));
+        VerifyEndpoints.RealName sent = VerifyEndpoints.realName(userid);
+        assertEquals("lisi@example.com", sent.alipay);
+        assertArrayEquals(front, VerifyEndpoints.file(sent.front));
+        assertArrayEquals(back, VerifyEndpoints.file(sent.back));
+    }
+
+    // helpers
+
+    private static String newPhone() {
+        return "139" + nextPhone.getAndIncrement();
+    }
+
+    private static void grantStorage() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * Taps the photo slot, chooses the album and answers with a new file; returns its content.
+     */
+    private static byte[] pickFromAlbum(Activity activity, View slot, String content) throws Exception {
+        click(slot);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        shadowOf(dialog).clickOn(R.id.tv_album);
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        File file = File.createTempFile(content, ".jpg");
+        byte[] bytes = content.getBytes(StandardCharsets.UTF_8);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        idle();
+        return bytes;
+    }
+
+    /**
+     * Clicks go through a debouncer that the main looper re-enables.
+     */
+    private static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    @After
+    public void settle() {
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitForToast(String text) {
+        for (int i = 0; i < 250 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            sleepAndIdle();
+        }
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void waitUntilGone(View view) {
+        for (int i = 0; i < 250 && view.getVisibility() != View.GONE; i++) {
+            sleepAndIdle();
+        }
+        assertEquals(View.GONE, view.getVisibility());
+    }
+
+    static <T> T await(Single<T> single) {
+        Object[] result = new Object[2];
+        single.subscribe(value -> result[0] = value, error -> result[1] = error);
+        for (int i = 0; i < 250 && result[0] == null && result[1] == null; i++) {
+            sleepAndIdle();
+        }
+        if (result[1] != null) {
+            throw new AssertionError((Throwable) result[1]);
+        }
+        assertNotNull(result[0]);
+        @SuppressWarnings("unchecked") T value = (T) result[0];
+        return value;
+    }
+
+    private static void sleepAndIdle() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        idle();
+    }
+}

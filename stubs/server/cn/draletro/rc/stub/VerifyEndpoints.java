@@ -1,0 +1,243 @@
+package cn.draletro.rc.stub;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The stub server's part for binding a phone, uploads (kept in memory and served under /files/),
+ * the real-name and ID-card verification and the real-person video. Verification requests wait
+ * for review: their status becomes "2", as the user's info then shows.
+ */
+public class VerifyEndpoints {
+
+    /** What a user sent for the real-name check (real name auth or ID-card binding). */
+    public static class RealName {
+        public String realname;
+        public String idcard;
+        public String front;
+        public String back;
+        public String phone;
+        public String alipay;
+    }
+
+    private interface Upload {
+        Object answer(Map<String, String> fields, Map<String, Part> files, StubServer.User caller);
+    }
+
+    private static class Part {
+        String filename;
+        byte[] data;
+    }
+
+    private static final Pattern ID_NUMBER = Pattern.compile("\\d{17}[\\dXx]");
+    private static final AtomicInteger nextFile = new AtomicInteger(1);
+    private static final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private static final Map<String, RealName> realNames = new ConcurrentHashMap<>();
+    private static final Map<String, byte[]> videos = new ConcurrentHashMap<>();
+
+    static void install() {
+        StubServer.handle("/user/bindmobile/index.php", VerifyEndpoints::bindMobile);
+        StubServer.handle("/user/dating_verify/edit_bind.php", VerifyEndpoints::bindIdCard);
+        upload("/user/upload.php", VerifyEndpoints::uploadFile);
+        upload("/nearby/live/realnameauth.php", VerifyEndpoints::realNameAuth);
+        upload("/video/videoverify.php", VerifyEndpoints::videoVerify);
+        StubServer.server.createContext("/files/", exchange -> {
+            byte[] body = files.get(exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (body != null) out.write(body);
+            }
+        });
+    }
+
+    /** The user's real-name request, or null. */
+    public static RealName realName(String userid) {
+        return realNames.get(userid);
+    }
+
+    /** The video the user sent for the real-person check, or null. */
+    public static byte[] video(String userid) {
+        return videos.get(userid);
+    }
+
+    /** The content of an uploaded file, by the address the upload answered, or null. */
+    public static byte[] file(String url) {
+        return url == null || !url.startsWith(StubServer.baseUrl) ? null : files.get(url.substring(StubServer.baseUrl.length()));
+    }
+
+    static void describe(StubServer.User user, Map<String, Object> info) {
+        info.put("mobile", user.phone);
+        info.put("mobile_verified", user.phone == null ? "0" : "1");
+        info.put("realname_verified", realNames.containsKey(user.userid) ? "2" : "0");
+        info.put("video_people_verified", videos.containsKey(user.userid) ? "2" : "0");
+    }
+
+    private static Object bindMobile(Map<String, String> form, StubServer.User caller) {
+        signedIn(caller);
+        String phone = form.getOrDefault("phone", "");
+        if (phone.length() < 11) throw new StubServer.Refused("手机号格式不正确");
+        StubServer.User owner = StubServer.users.get(phone);
+        if (owner != null && owner != caller) throw new StubServer.Refused("该手机号已被其他账号绑定");
+        StubServer.checkCode(phone, form.get("code"));
+        if (caller.phone != null) StubServer.users.remove(caller.phone, caller);
+        caller.phone = phone;
+        StubServer.users.put(phone, caller);
+        return singleton("mobile", phone);
+    }
+
+    private static Object bindIdCard(Map<String, String> form, StubServer.User caller) {
+        signedIn(caller);
+        RealName request = checkedName(form.get("realname"), form.get("idcard"));
+        request.front = form.get("front");
+        request.back = form.get("back");
+        if (file(request.front) == null || file(request.back) == null) throw new StubServer.Refused("请上传身份证正反面照片");
+        request.phone = form.getOrDefault("phone", "");
+        StubServer.checkCode(request.phone, form.get("code"));
+        request.alipay = form.getOrDefault("alipay", "").trim();
+        if (request.alipay.isEmpty()) throw new StubServer.Refused("请填写支付宝账号");
+        realNames.put(caller.userid, request);
+        return new HashMap<String, Object>();
+    }
+
+    private static Object uploadFile(Map<String, String> fields, Map<String, Part> parts, StubServer.User caller) {
+        signedIn(caller);
+        Part part = parts.get("file");
+        if (part == null || part.data.length == 0) throw new StubServer.Refused("请选择要上传的文件");
+        return singleton("url", store(part));
+    }
+
+    private static Object realNameAuth(Map<String, String> fields, Map<String, Part> parts, StubServer.User caller) {
+        signedIn(caller);
+        RealName request = checkedName(fields.get("realname"), fields.get("idcard"));
+        Part front = parts.get("positive");
+        Part back = parts.get("back");
+        if (front == null || back == null || front.data.length == 0 || back.data.length == 0) {
+            throw new StubServer.Refused("请上传身份证正反面照片");
+        }
+        request.front = store(front);
+        request.back = store(back);
+        realNames.put(caller.userid, request);
+        return new HashMap<String, Object>();
+    }
+
+    private static Object videoVerify(Map<String, String> fields, Map<String, Part> parts, StubServer.User caller) {
+        signedIn(caller);
+        Part video = parts.get("video");
+        if (video == null || video.data.length == 0) throw new StubServer.Refused("请上传认证视频");
+        videos.put(caller.userid, video.data);
+        return new HashMap<String, Object>();
+    }
+
+    private static void signedIn(StubServer.User caller) {
+        if (caller == null) throw new StubServer.Refused("请先登录");
+    }
+
+    private static RealName checkedName(String realname, String idcard) {
+        RealName request = new RealName();
+        request.realname = realname == null ? "" : realname.trim();
+        request.idcard = idcard == null ? "" : idcard.trim();
+        if (request.realname.isEmpty()) throw new StubServer.Refused("请填写真实姓名");
+        if (!ID_NUMBER.matcher(request.idcard).matches()) throw new StubServer.Refused("身份证号码格式不正确");
+        return request;
+    }
+
+    private static String store(Part part) {
+        String path = "/files/" + nextFile.getAndIncrement() + "_" + part.filename;
+        files.put(path, part.data);
+        return StubServer.baseUrl + path;
+    }
+
+    private static Map<String, Object> singleton(String key, Object value) {
+        Map<String, Object> map = new HashMap<>();
+        map.put(key, value);
+        return map;
+    }
+
+    private static void upload(String path, Upload endpoint) {
+        StubServer.server.createContext(path, exchange -> {
+            Map<String, Object> reply = new LinkedHashMap<>();
+            try {
+                String token = exchange.getRequestHeaders().getFirst("token");
+                StubServer.User caller = token == null ? null : StubServer.sessions.get(token);
+                Map<String, String> fields = new HashMap<>();
+                Map<String, Part> parts = new HashMap<>();
+                readMultipart(exchange, fields, parts);
+                reply.put("data", endpoint.answer(fields, parts, caller));
+                reply.put("code", 0);
+                reply.put("msg", "");
+            } catch (StubServer.Refused e) {
+                reply.put("code", 1);
+                reply.put("msg", e.getMessage());
+            }
+            byte[] body = StubServer.gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+    }
+
+    /**
+     * Splits a multipart/form-data body: parts with a file name go to files, the others to fields.
+     */
+    private static void readMultipart(HttpExchange exchange, Map<String, String> fields, Map<String, Part> files) throws IOException {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type == null || !type.contains("boundary=")) throw new StubServer.Refused("请求格式不正确");
+        byte[] boundary = ("--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
+        }
+        byte[] body = bytes.toByteArray();
+        byte[] blank = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
+        Pattern name = Pattern.compile("(?<!file)name=\"([^\"]*)\"");
+        Pattern filename = Pattern.compile("filename=\"([^\"]*)\"");
+        for (int at = indexOf(body, boundary, 0); at >= 0; ) {
+            int start = at + boundary.length + 2;
+            int headersEnd = indexOf(body, blank, start);
+            int next = indexOf(body, boundary, start);
+            if (headersEnd < 0 || next < 0) break;
+            String headers = new String(body, start, headersEnd - start, StandardCharsets.UTF_8);
+            byte[] data = Arrays.copyOfRange(body, headersEnd + blank.length, next - 2);
+            Matcher n = name.matcher(headers);
+            Matcher f = filename.matcher(headers);
+            if (n.find()) {
+                if (f.find()) {
+                    Part part = new Part();
+                    part.filename = f.group(1);
+                    part.data = data;
+                    files.put(n.group(1), part);
+                } else {
+                    fields.put(n.group(1), new String(data, StandardCharsets.UTF_8));
+                }
+            }
+            at = next;
+        }
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(from, 0); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) continue outer;
+            }
+            return i;
+        }
+        return -1;
+    }
+}
