@@ -37,6 +37,7 @@ public class StubServer {
         public String avatar = "";
         public int gender;
         public int setinfo;
+        public final ProfileEndpoints.Profile profile = new ProfileEndpoints.Profile();
     }
 
     interface Endpoint {
@@ -53,11 +54,11 @@ public class StubServer {
     private static final Random random = new Random();
     private static final AtomicInteger nextUserId = new AtomicInteger(100001);
     static final Map<String, User> users = new ConcurrentHashMap<>();
-    static final Map<String, User> sessions = new ConcurrentHashMap<>();
+    private static final Map<String, User> sessions = new ConcurrentHashMap<>();
     private static final Map<String, String> codes = new ConcurrentHashMap<>();
     private static volatile int limited;
     static HttpServer server;
-    static String baseUrl;
+    private static String baseUrl;
 
     public static synchronized String start() {
         if (server != null) {
@@ -80,9 +81,10 @@ public class StubServer {
             sessions.values().removeIf(u -> u == caller);
             return null;
         });
-        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        ProfileEndpoints.register(server);
         VerifyEndpoints.install();
         server.start();
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         return baseUrl;
     }
 
@@ -165,7 +167,7 @@ public class StubServer {
                 info.put("birthday", user.birthday);
                 info.put("avatar", user.avatar);
                 info.put("setinfo", user.setinfo);
-                VerifyEndpoints.describe(user, info);
+                ProfileEndpoints.describe(user, info);
                 return info;
             }
         }
@@ -174,6 +176,7 @@ public class StubServer {
 
     private static Object update(Map<String, String> form, User caller) {
         if (caller == null) throw new Refused("请先登录");
+        ProfileEndpoints.update(form, caller);
         if (!form.getOrDefault("nickname", "").isEmpty()) caller.nickname = form.get("nickname");
         if (!form.getOrDefault("birthday", "").isEmpty()) caller.birthday = form.get("birthday");
         if (!form.getOrDefault("avatar", "").isEmpty()) caller.avatar = form.get("avatar");
@@ -206,6 +209,10 @@ public class StubServer {
         Map<String, Object> map = new HashMap<>();
         map.put(key, value);
         return map;
+    }
+
+    static User caller(String token) {
+        return token == null ? null : sessions.get(token);
     }
 
     static void handle(String path, Endpoint endpoint) {

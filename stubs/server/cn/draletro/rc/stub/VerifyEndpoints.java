@@ -12,14 +12,13 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The stub server's part for binding a phone, uploads (kept in memory and served under /files/),
- * the real-name and ID-card verification and the real-person video. Verification requests wait
- * for review: their status becomes "2", as the user's info then shows.
+ * The stub server's part for binding a phone, the real-name and ID-card verification and the
+ * real-person video. Verification requests wait for review: the user's realname_verified or
+ * video_people_verified becomes "2", as the user's info then shows.
  */
 public class VerifyEndpoints {
 
@@ -27,8 +26,8 @@ public class VerifyEndpoints {
     public static class RealName {
         public String realname;
         public String idcard;
-        public String front;
-        public String back;
+        public byte[] front;
+        public byte[] back;
         public String phone;
         public String alipay;
     }
@@ -43,24 +42,14 @@ public class VerifyEndpoints {
     }
 
     private static final Pattern ID_NUMBER = Pattern.compile("\\d{17}[\\dXx]");
-    private static final AtomicInteger nextFile = new AtomicInteger(1);
-    private static final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private static final Map<String, RealName> realNames = new ConcurrentHashMap<>();
     private static final Map<String, byte[]> videos = new ConcurrentHashMap<>();
 
     static void install() {
         StubServer.handle("/user/bindmobile/index.php", VerifyEndpoints::bindMobile);
         StubServer.handle("/user/dating_verify/edit_bind.php", VerifyEndpoints::bindIdCard);
-        upload("/user/upload.php", VerifyEndpoints::uploadFile);
         upload("/nearby/live/realnameauth.php", VerifyEndpoints::realNameAuth);
         upload("/video/videoverify.php", VerifyEndpoints::videoVerify);
-        StubServer.server.createContext("/files/", exchange -> {
-            byte[] body = files.get(exchange.getRequestURI().getPath());
-            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                if (body != null) out.write(body);
-            }
-        });
     }
 
     /** The user's real-name request, or null. */
@@ -73,18 +62,6 @@ public class VerifyEndpoints {
         return videos.get(userid);
     }
 
-    /** The content of an uploaded file, by the address the upload answered, or null. */
-    public static byte[] file(String url) {
-        return url == null || !url.startsWith(StubServer.baseUrl) ? null : files.get(url.substring(StubServer.baseUrl.length()));
-    }
-
-    static void describe(StubServer.User user, Map<String, Object> info) {
-        info.put("mobile", user.phone);
-        info.put("mobile_verified", user.phone == null ? "0" : "1");
-        info.put("realname_verified", realNames.containsKey(user.userid) ? "2" : "0");
-        info.put("video_people_verified", videos.containsKey(user.userid) ? "2" : "0");
-    }
-
     private static Object bindMobile(Map<String, String> form, StubServer.User caller) {
         signedIn(caller);
         String phone = form.getOrDefault("phone", "");
@@ -94,6 +71,7 @@ public class VerifyEndpoints {
         StubServer.checkCode(phone, form.get("code"));
         if (caller.phone != null) StubServer.users.remove(caller.phone, caller);
         caller.phone = phone;
+        caller.profile.mobileVerified = "1";
         StubServer.users.put(phone, caller);
         return singleton("mobile", phone);
     }
@@ -101,22 +79,16 @@ public class VerifyEndpoints {
     private static Object bindIdCard(Map<String, String> form, StubServer.User caller) {
         signedIn(caller);
         RealName request = checkedName(form.get("realname"), form.get("idcard"));
-        request.front = form.get("front");
-        request.back = form.get("back");
-        if (file(request.front) == null || file(request.back) == null) throw new StubServer.Refused("请上传身份证正反面照片");
+        request.front = uploaded(form.get("front"));
+        request.back = uploaded(form.get("back"));
+        if (request.front == null || request.back == null) throw new StubServer.Refused("请上传身份证正反面照片");
         request.phone = form.getOrDefault("phone", "");
         StubServer.checkCode(request.phone, form.get("code"));
         request.alipay = form.getOrDefault("alipay", "").trim();
         if (request.alipay.isEmpty()) throw new StubServer.Refused("请填写支付宝账号");
         realNames.put(caller.userid, request);
+        caller.profile.realnameVerified = "2";
         return new HashMap<String, Object>();
-    }
-
-    private static Object uploadFile(Map<String, String> fields, Map<String, Part> parts, StubServer.User caller) {
-        signedIn(caller);
-        Part part = parts.get("file");
-        if (part == null || part.data.length == 0) throw new StubServer.Refused("请选择要上传的文件");
-        return singleton("url", store(part));
     }
 
     private static Object realNameAuth(Map<String, String> fields, Map<String, Part> parts, StubServer.User caller) {
@@ -127,9 +99,10 @@ public class VerifyEndpoints {
         if (front == null || back == null || front.data.length == 0 || back.data.length == 0) {
             throw new StubServer.Refused("请上传身份证正反面照片");
         }
-        request.front = store(front);
-        request.back = store(back);
+        request.front = front.data;
+        request.back = back.data;
         realNames.put(caller.userid, request);
+        caller.profile.realnameVerified = "2";
         return new HashMap<String, Object>();
     }
 
@@ -138,6 +111,7 @@ public class VerifyEndpoints {
         Part video = parts.get("video");
         if (video == null || video.data.length == 0) throw new StubServer.Refused("请上传认证视频");
         videos.put(caller.userid, video.data);
+        caller.profile.videoPeopleVerified = "2";
         return new HashMap<String, Object>();
     }
 
@@ -154,10 +128,8 @@ public class VerifyEndpoints {
         return request;
     }
 
-    private static String store(Part part) {
-        String path = "/files/" + nextFile.getAndIncrement() + "_" + part.filename;
-        files.put(path, part.data);
-        return StubServer.baseUrl + path;
+    private static byte[] uploaded(String url) {
+        return url == null ? null : ProfileEndpoints.file(url);
     }
 
     private static Map<String, Object> singleton(String key, Object value) {
@@ -171,7 +143,7 @@ public class VerifyEndpoints {
             Map<String, Object> reply = new LinkedHashMap<>();
             try {
                 String token = exchange.getRequestHeaders().getFirst("token");
-                StubServer.User caller = token == null ? null : StubServer.sessions.get(token);
+                StubServer.User caller = StubServer.caller(token);
                 Map<String, String> fields = new HashMap<>();
                 Map<String, Part> parts = new HashMap<>();
                 readMultipart(exchange, fields, parts);

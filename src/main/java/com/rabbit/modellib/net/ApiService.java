@@ -31,5 +31,9 @@ public interface ApiService {
 
     @Multipart
     @POST
+    Single<BaseResponse<JsonElement>> upload(@Url String url, @Part MultipartBody.Part file);
+
+    @Multipart
+    @POST
     Single<BaseResponse<JsonElement>> upload(@Url String url, @PartMap Map<String, RequestBody> fields, @Part List<MultipartBody.Part> files);
 }

@@ -1,8 +1,5 @@
 package shared.base.tools.util;
 
-/**
- * Text checks.
- */
 public class StringUtil {
 
     /**

@@ -73,7 +73,7 @@ public class VerifyScreensTest {
         String phone = newPhone();
         activity.et_phone.setText(phone);
         click(activity.tv_send_code);
-        waitForToast("发送成功");
+        waitForToast(text(R.string.send_success));
         assertTrue(activity.tv_send_code.getText().toString().endsWith("秒后重发"));
         activity.et_vert_code.setText(StubServer.lastCode(phone));
         click(activity.bind_text);
@@ -90,13 +90,13 @@ public class VerifyScreensTest {
         BindPhoneActivity activity = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
         activity.et_phone.setText("1380000");
         click(activity.tv_send_code);
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.input_correct_phone_please), ShadowToast.getTextOfLatestToast());
         String phone = newPhone();
         activity.et_phone.setText(phone);
         click(activity.bind_text);
-        assertEquals("请输入正确的验证码", ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.input_correct_verifycode_please), ShadowToast.getTextOfLatestToast());
         click(activity.tv_send_code);
-        waitForToast("发送成功");
+        waitForToast(text(R.string.send_success));
         activity.et_vert_code.setText("x" + StubServer.lastCode(phone));
         click(activity.bind_text);
         waitForToast("验证码错误");
@@ -128,8 +128,8 @@ public class VerifyScreensTest {
         VerifyEndpoints.RealName sent = VerifyEndpoints.realName(userid);
         assertEquals("张三", sent.realname);
         assertEquals("11010519491231002X", sent.idcard);
-        assertArrayEquals(front, VerifyEndpoints.file(sent.front));
-        assertArrayEquals(back, VerifyEndpoints.file(sent.back));
+        assertArrayEquals(front, sent.front);
+        assertArrayEquals(back, sent.back);
     }
 
     @Test
@@ -188,7 +188,7 @@ public class VerifyScreensTest {
         waitUntilGone(activity.image_rl_loading);
         activity.et_phone.setText(phone);
         click(activity.tv_send_code);
-        waitForToast("发送成功");
+        waitForToast(text(R.string.send_success));
         activity.et_vert_code.setText(StubServer.lastCode(phone));
         activity.alipay_edit.setText("lisi@example.com");
         click(activity.findViewById(R.id.id_card_bind_text));
@@ -196,14 +196,18 @@ public class VerifyScreensTest {
         assertEquals("id_card", shadowOf(activity).getResultIntent().getStringExtra("tag"));
         VerifyEndpoints.RealName sent = VerifyEndpoints.realName(userid);
         assertEquals("lisi@example.com", sent.alipay);
-        assertArrayEquals(front, VerifyEndpoints.file(sent.front));
-        assertArrayEquals(back, VerifyEndpoints.file(sent.back));
+        assertArrayEquals(front, sent.front);
+        assertArrayEquals(back, sent.back);
     }
 
     // helpers
 
     private static String newPhone() {
         return "139" + nextPhone.getAndIncrement();
+    }
+
+    private static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     private static void grantStorage() {
