@@ -12,6 +12,10 @@ import app.data.source.local.entity.LoginResult;
 import app.data.source.local.session.SessionManager;
 import app.model.lib.data.entity.UserInfo;
 import app.model.lib.net.observer.BaseResponse;
+import model.data.entity.BindInfo;
+import model.data.entity.DeleteResult;
+import model.data.entity.RegisterResult;
+import model.data.entity.VersionInfo;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
@@ -82,6 +86,40 @@ public class UserApi {
         Map<String, String> params = new HashMap<>();
         params.put("gender", gender);
         return ApiGenerator.post(ApiUrls.RANDOM_NICKNAME_URL, params, new TypeToken<Map<String, String>>() {}.getType());
+    }
+
+    /**
+     * Asks whether a newer version than the given one exists; an empty answer means none.
+     */
+    public static Single<VersionInfo> checkVersion(String versionName) {
+        Map<String, String> params = new HashMap<>();
+        params.put("version", versionName);
+        return ApiGenerator.post(ApiUrls.UPDATE_INDEX_URL, params, VersionInfo.class);
+    }
+
+    public static Single<BindInfo> getBindInfo() {
+        return ApiGenerator.post(ApiUrls.ACCOUNT_BIND_INFO_URL, new HashMap<>(), BindInfo.class);
+    }
+
+    public static Single<RegisterResult> bindThirdParty(String deviceToken, String platform, String openId, String unionId, String nickName, int gender, String avatar) {
+        Map<String, String> params = new HashMap<>();
+        params.put("device_token", deviceToken);
+        params.put("platform", platform);
+        params.put("openid", openId);
+        params.put("unionid", unionId);
+        params.put("nickname", nickName);
+        params.put("gender", String.valueOf(gender));
+        params.put("avatar", avatar == null ? "" : avatar);
+        return ApiGenerator.post(ApiUrls.BIND_WECHAT_URL, params, RegisterResult.class);
+    }
+
+    /**
+     * Applies album changes (a JSON list of DeletePhotoRequest) and answers the album after them.
+     */
+    public static Single<DeleteResult> setAlbumPhotos(String changesJson) {
+        Map<String, String> params = new HashMap<>();
+        params.put("data", changesJson);
+        return ApiGenerator.post(ApiUrls.SET_ALBUM_PHOTO_URL, params, DeleteResult.class);
     }
 
     private static Map<String, String> userParams(String userId) {

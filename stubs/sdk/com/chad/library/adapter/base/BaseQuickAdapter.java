@@ -9,6 +9,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private int layoutResId;
 
     private OnItemClickListener onItemClickListener;
+
+    private static final int HEADER_VIEW = 0x00000111;
+
+    private LinearLayout headerLayout;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
@@ -63,7 +68,27 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void remove(int position) {
         mData.remove(position);
-        notifyItemRemoved(position);
+        notifyItemRemoved(position + getHeaderLayoutCount());
+    }
+
+    /**
+     * Adds a view above the items; all headers share the first row.
+     */
+    public void addHeaderView(View header) {
+        boolean first = headerLayout == null;
+        if (first) {
+            headerLayout = new LinearLayout(header.getContext());
+            headerLayout.setOrientation(LinearLayout.VERTICAL);
+            headerLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        headerLayout.addView(header);
+        if (first) {
+            notifyItemInserted(0);
+        }
+    }
+
+    public int getHeaderLayoutCount() {
+        return headerLayout == null ? 0 : 1;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -72,7 +97,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return mData.size();
+        return mData.size() + getHeaderLayoutCount();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (position < getHeaderLayoutCount()) {
+            return HEADER_VIEW;
+        }
+        return getDefItemViewType(position - getHeaderLayoutCount());
+    }
+
+    protected int getDefItemViewType(int position) {
+        return 0;
     }
 
     @NonNull
@@ -80,11 +117,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @SuppressWarnings("unchecked")
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
+        if (viewType == HEADER_VIEW) {
+            if (headerLayout.getParent() != null) {
+                ((ViewGroup) headerLayout.getParent()).removeView(headerLayout);
+            }
+            return (K) new BaseViewHolder(headerLayout);
+        }
         View view = LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false);
         K holder = (K) new BaseViewHolder(view);
         view.setOnClickListener(v -> {
-            int position = holder.getAdapterPosition();
-            if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+            int position = holder.getAdapterPosition() - getHeaderLayoutCount();
+            if (onItemClickListener != null && position >= 0) {
                 onItemClickListener.onItemClick(this, v, position);
             }
         });
@@ -93,7 +136,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
-        convert(holder, mData.get(position));
+        if (holder.getItemViewType() == HEADER_VIEW) {
+            return;
+        }
+        convert(holder, mData.get(position - getHeaderLayoutCount()));
     }
 
     public interface OnItemClickListener {

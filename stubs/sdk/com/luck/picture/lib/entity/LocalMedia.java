@@ -24,7 +24,7 @@ public class LocalMedia implements Serializable {
     }
 
     /**
-     * The compressed copy; this picker does not compress, so it is the picked file itself.
+     * The compressed copy when CompressImgUtil made one, otherwise the picked file itself.
      */
     public String getCompressPath() {
         return compressPath != null ? compressPath : path;

@@ -28,7 +28,7 @@ import app.data.source.api.UserApi;
 import model.data.entity.DeletePhotoRequest;
 import model.data.entity.DeleteResult;
 import model.data.entity.PhotoItem;
-import model.data.entity.RegisterResult;
+import app.data.source.local.entity.LoginResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class DeletePhotosActivity extends BaseActivity implements DeletePhotosVi
     public List<PhotoItem> photoItems;
     private PhotoViewAdapter photoAdapter;
     private LoadingDialog2 loadingDialog;
-    private RegisterResult currentUser;
+    private LoginResult currentUser;
     public Intent intent;
     private int remainingCount;
     public String photoList;

@@ -1,0 +1,10 @@
+package model.data.entity;
+
+import java.util.List;
+
+/**
+ * The album after a change.
+ */
+public class DeleteResult {
+    public List<PhotoItem> album;
+}

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the camera/record library's motion sensor helper (a device library): it would ask
+ * for a refocus when the phone comes to rest; here no motion is ever sensed.
+ */
+package shared.app.record.sensor;
+
+public class SensorController {
+
+    private static final SensorController INSTANCE = new SensorController();
+
+    private CameraFocusListener listener;
+
+    public static SensorController getInstance() {
+        return INSTANCE;
+    }
+
+    public void start(CameraFocusListener listener) {
+        this.listener = listener;
+    }
+
+    public void stop() {
+        listener = null;
+    }
+
+    public interface CameraFocusListener {
+        void onRequestFocus();
+    }
+}
