@@ -184,7 +184,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
             // The type becomes the result code: 99 for a recorded video, 100 for images.
             setResult(type);
         } else {
-            IntentLauncher.openPublish(this, recordType);
+            IntentLauncher.openPostImgDynamic(this, recordType);
         }
 
         finish();
@@ -600,10 +600,10 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
                 addVideoMedia(path);
                 break;
             case TAG_VIDEO_AUTH:    // 视频认证
-                IntentLauncher.openVideoAuth(this, path, nameAuth);
+                IntentLauncher.openVideoAuthPlayWithAuth(this, path, nameAuth);
                 break;
             case TAG_IMAGE_VIDEO:
-                IntentLauncher.openVideoPreview(this, path, method);
+                IntentLauncher.openImageVideo(this, path, method);
                 break;
         }
         finish();
@@ -626,7 +626,11 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return null;
     }
@@ -819,7 +823,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
                 previewLayout.setVisibility(View.GONE);
             }
         } else if (viewId == R.id.iv_head) {
-            IntentLauncher.openAvatar(this);
+            IntentLauncher.openEditInfo(this);
             finish();
         }
     }
