@@ -1,0 +1,227 @@
+package com.draletro.rc.module.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.draletro.rc.R;
+import cn.draletro.rc.module.mine.ManagePhotoActivity;
+import cn.draletro.rc.stub.MineEndpoints;
+import cn.draletro.rc.stub.StubServer;
+
+import com.draletro.rc.dialog.UpdateApkDialog;
+import com.draletro.rc.module.login.RedPacketDetailActivity;
+import com.google.gson.Gson;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.common.core.account.AccountApi;
+import app.data.source.api.UserApi;
+import app.data.source.repository.UserRepository;
+import io.reactivex.Single;
+import model.data.entity.DeletePhotoRequest;
+import model.data.entity.DeleteResult;
+
+/**
+ * The "mine" screens against the stub server, driven as a user would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+
+    private static int nextPhone;
+
+    private String userId;
+
+    @Before
+    public void setUp() {
+        System.setProperty("api.base", StubServer.start());
+    }
+
+    /** Registers a fresh user through the app's calls; it becomes the signed-in one. */
+    static String signIn() {
+        String phone = String.format("137%04d%04d", System.nanoTime() / 1000 % 10000, nextPhone++);
+        call(UserApi.sendVerifyCode(1, phone));
+        return call(AccountApi.register(phone, StubServer.lastCode(phone), "secret", "")).userid;
+    }
+
+    /** Idles the main looper until done (replies come from io threads), at most about 10 s. */
+    static void await(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T> T call(Single<T> single) {
+        AtomicReference<Object> result = new AtomicReference<>();
+        single.subscribe(result::set, result::set);
+        await(() -> result.get() != null);
+        if (result.get() instanceof Throwable) throw new AssertionError((Throwable) result.get());
+        @SuppressWarnings("unchecked") T value = (T) result.get();
+        return value;
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void awaitToast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private String addPhoto(String src) {
+        DeletePhotoRequest add = new DeletePhotoRequest();
+        add.src = src;
+        add.type = "1";
+        DeleteResult album = call(UserApi.setAlbumPhotos(new Gson().toJson(Collections.singletonList(add))));
+        return album.album.get(album.album.size() - 1).id;
+    }
+
+    @Test
+    public void aboutChecksForANewerVersion() {
+        MineEndpoints.setLatestVersion("2.0.9", "", "", 0);
+        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals("版本 2.0.9", text(activity, R.id.tv_version));
+        click(activity, R.id.tv_update);
+        awaitToast("已是最新版本");
+
+        // 2.0.10 is newer than 2.0.9, though it sorts before it as text
+        MineEndpoints.setLatestVersion("2.0.10", "修复问题", "https://server.example/rc.apk", 0);
+        click(activity, R.id.tv_update);
+        FragmentActivity host = activity;
+        await(() -> !host.getSupportFragmentManager().getFragments().isEmpty());
+        UpdateApkDialog dialog = (UpdateApkDialog) activity.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("发现新版本 2.0.10", ((TextView) dialog.getView().findViewById(R.id.tv_update_version)).getText().toString());
+        dialog.getView().findViewById(R.id.btn_update_now).performClick();
+        Intent download = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Uri.parse("https://server.example/rc.apk"), download.getData());
+        MineEndpoints.setLatestVersion(null, null, null, 0);
+    }
+
+    @Test
+    public void managePhotosDeleteOneAndUploadOne() {
+        userId = signIn();
+        addPhoto("/sdcard/a.jpg");
+        addPhoto("/sdcard/b.jpg");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManagePhotoActivity.class)
+                .putExtra("album_photo", new Gson().toJson(MineEndpoints.album(userId)))
+                .putExtra("user_cae", true);
+        ManagePhotoActivity manage = Robolectric.buildActivity(ManagePhotoActivity.class, intent).setup().get();
+        RecyclerView grid = manage.findViewById(R.id.rv_manage_list);
+        assertEquals(2, grid.getAdapter().getItemCount());
+
+        // tapping the second photo opens the pager on it; deleting it there tells the server
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent pagerIntent = shadowOf(manage).getNextStartedActivity();
+        assertEquals(1, pagerIntent.getIntExtra("position", -1));
+        DeletePhotosActivity pager = Robolectric.buildActivity(DeletePhotosActivity.class, pagerIntent).setup().get();
+        click(pager, R.id.tv_delete_report);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitToast("照片删除成功");
+        assertEquals(1, MineEndpoints.album(userId).size());
+        assertEquals("/sdcard/a.jpg", MineEndpoints.album(userId).get(0).get("src"));
+        assertEquals(2, shadowOf(pager).getResultCode());
+
+        // the grid takes the album the pager hands back
+        shadowOf(manage).receiveResult(pagerIntent, 2, shadowOf(pager).getResultIntent());
+        assertEquals(1, grid.getAdapter().getItemCount());
+
+        // "upload" picks images and adds them to the album
+        click(manage, R.id.btn_photo);
+        Intent pick = shadowOf(manage).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(manage).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/c.jpg")));
+        awaitToast("照片上传成功");
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals("/sdcard/c.jpg", MineEndpoints.album(userId).get(1).get("src"));
+    }
+
+    @Test
+    public void deletingTheLastPhotoClosesThePagerAndEmptiesTheGrid() {
+        userId = signIn();
+        addPhoto("/sdcard/only.jpg");
+        String json = new Gson().toJson(MineEndpoints.album(userId));
+        ManagePhotoActivity manage = Robolectric.buildActivity(ManagePhotoActivity.class,
+                new Intent().putExtra("album_photo", json)).setup().get();
+        RecyclerView grid = manage.findViewById(R.id.rv_manage_list);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(manage).getNextStartedActivity();
+        DeletePhotosActivity pager = Robolectric.buildActivity(DeletePhotosActivity.class, intent).setup().get();
+        click(pager, R.id.tv_delete_report);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(pager::isFinishing);
+        assertTrue(pager.isFinishing());
+        assertTrue(MineEndpoints.album(userId).isEmpty());
+        shadowOf(manage).receiveResult(intent, 2, shadowOf(pager).getResultIntent());
+        assertEquals(View.VISIBLE, manage.findViewById(R.id.ll_photo_null).getVisibility());
+        assertEquals(View.GONE, grid.getVisibility());
+
+        // a photo already gone is refused, and the user is told
+        DeletePhotosActivity stale = Robolectric.buildActivity(DeletePhotosActivity.class,
+                new Intent().putExtra("photoList", json)).setup().get();
+        click(stale, R.id.tv_delete_report);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitToast("照片不存在");
+    }
+
+    @Test
+    public void redPacketDetailShowsTakersAndOwnAmount() {
+        String packetId = MineEndpoints.addRedPacket("小红", "恭喜发财", 100, 2);
+        userId = signIn();
+        String money = call(UserRepository.openRedPacket(packetId)).money;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedPacketDetailActivity.class).putExtra("data", packetId);
+        RedPacketDetailActivity activity = Robolectric.buildActivity(RedPacketDetailActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("小红的红包", text(activity, R.id.tv_head_name));
+        assertEquals(money, text(activity, R.id.tv_head_money));
+        assertEquals(money + "元", text(activity, R.id.tv_record_money));
+        assertEquals(1, MineEndpoints.redPacket(packetId).takenCents.size());
+
+        RedPacketDetailActivity none = Robolectric.buildActivity(RedPacketDetailActivity.class).setup().get();
+        assertEquals("获取红包信息失败", ShadowToast.getTextOfLatestToast());
+        assertNotNull(none);
+    }
+}
