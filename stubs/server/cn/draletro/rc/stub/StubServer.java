@@ -37,6 +37,7 @@ public class StubServer {
         public String avatar = "";
         public int gender;
         public int setinfo;
+        public final ProfileEndpoints.Profile profile = new ProfileEndpoints.Profile();
     }
 
     interface Endpoint {
@@ -81,6 +82,7 @@ public class StubServer {
             return null;
         });
         MineEndpoints.register();
+        ProfileEndpoints.register(server);
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         return baseUrl;
@@ -164,6 +166,7 @@ public class StubServer {
                 info.put("birthday", user.birthday);
                 info.put("avatar", user.avatar);
                 info.put("setinfo", user.setinfo);
+                ProfileEndpoints.describe(user, info);
                 return info;
             }
         }
@@ -172,6 +175,7 @@ public class StubServer {
 
     private static Object update(Map<String, String> form, User caller) {
         if (caller == null) throw new Refused("请先登录");
+        ProfileEndpoints.update(form, caller);
         if (!form.getOrDefault("nickname", "").isEmpty()) caller.nickname = form.get("nickname");
         if (!form.getOrDefault("birthday", "").isEmpty()) caller.birthday = form.get("birthday");
         if (!form.getOrDefault("avatar", "").isEmpty()) caller.avatar = form.get("avatar");
@@ -204,6 +208,10 @@ public class StubServer {
         Map<String, Object> map = new HashMap<>();
         map.put(key, value);
         return map;
+    }
+
+    static User caller(String token) {
+        return token == null ? null : sessions.get(token);
     }
 
     static void handle(String path, Endpoint endpoint) {
