@@ -81,6 +81,7 @@ public class StubServer {
             sessions.values().removeIf(u -> u == caller);
             return null;
         });
+        MineEndpoints.register();
         ProfileEndpoints.register(server);
         VerifyEndpoints.install();
         server.start();
