@@ -55,6 +55,7 @@ public class StubServer {
     private static final Map<String, User> users = new ConcurrentHashMap<>();
     private static final Map<String, User> sessions = new ConcurrentHashMap<>();
     private static final Map<String, String> codes = new ConcurrentHashMap<>();
+    private static final AtomicInteger requests = new AtomicInteger();
     private static volatile int limited;
     private static HttpServer server;
     private static String baseUrl;
@@ -93,6 +94,11 @@ public class StubServer {
     /** The registered user with this phone, or null. */
     public static User user(String phone) {
         return users.get(phone);
+    }
+
+    /** How many requests the server has answered. */
+    public static int requests() {
+        return requests.get();
     }
 
     public static boolean signedIn(String phone) {
@@ -207,6 +213,7 @@ public class StubServer {
 
     private static void handle(String path, Endpoint endpoint) {
         server.createContext(path, exchange -> {
+            requests.incrementAndGet();
             Map<String, Object> reply = new LinkedHashMap<>();
             try {
                 String token = exchange.getRequestHeaders().getFirst("token");

@@ -7,6 +7,7 @@ import com.draletro.baselibs.base.BaseDialogFragment;
 import com.draletro.baselibs.utils.PropertiesUtil;
 import com.draletro.rc.dialog.AgreementTipsDialog;
 
+import app.data.source.api.UserApi;
 import app.navigation.IntentLauncher;
 
 /**
@@ -47,7 +48,11 @@ public class HomeStartactivity extends BaseActivity implements BaseDialogFragmen
     }
 
     private void route() {
-        IntentLauncher.openThirdPartyLogin(this);
+        if (UserApi.getCurrentUser() != null) {
+            IntentLauncher.openMain(this);
+        } else {
+            IntentLauncher.openThirdPartyLogin(this);
+        }
         finish();
     }
 }

@@ -26,7 +26,7 @@ import com.rabbit.modellib.data.model.WXUserInfo;
 import e.i.a.c_2;
 import e.i.a.e.b_2;
 import e.i.a.f.a_2;
-import e.k.a.d.c.i_2;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 import app.base.widget.loading.LoadingDialog2;
 import app.common.base.util.ToastUtil2;
 import app.data.source.api.UserApi;
@@ -74,7 +74,7 @@ public class CompleteInfoActivity extends BaseActivity {
      * 0 means none chosen, 1 male, 2 female; submitInfo refuses to send while it is 0.
      */
     private int                  gender = 0;
-    private RegisterResult       user;  // 用户信息
+    private LoginResult          user;  // 用户信息
     private UserUpdateResp       updateResp;
     private LoadingDialog2       loadingDialog;
 
@@ -138,9 +138,9 @@ public class CompleteInfoActivity extends BaseActivity {
         });
         // "1998-02-08" is the date the picker starts at.
         datePicker = DatePickerHelper.createDatePicker(this, "1998-02-08");
-        datePicker.W(new i_2() {
+        datePicker.setOnDatePickedListener(new OnDatePickedListener() {
             @Override
-            public void a(int year, int month, int day) {
+            public void onDatePicked(int year, int month, int day) {
                 // Parts are not zero-padded: year 1998, month 2, day 8 give "1998-2-8".
                 birthday = String.format("%s-%s-%s", year,month,day);
                 birth_tv.setText(birthday);

@@ -68,13 +68,13 @@ public class LoginPhoneActivity extends BaseActivity {
             public void onSuccess(LoginResult loginResult) {
                 LoginPhoneActivity.this.loadingDialog.dismiss();
                 SessionHelper.onLoginSuccess(LoginPhoneActivity.this, loginResult.realmGet$userid());
-                IntentLauncher.startMain(LoginPhoneActivity.this);
+                IntentLauncher.openMain(LoginPhoneActivity.this);
                 LoginPhoneActivity.this.finish();
             }
 
             @Override
             public void onError(String msg) {
-                IntentLauncher.startMain(LoginPhoneActivity.this);
+                IntentLauncher.openMain(LoginPhoneActivity.this);
                 LoginPhoneActivity.this.loadingDialog.dismiss();
             }
         });
@@ -149,7 +149,7 @@ public class LoginPhoneActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        IntentLauncher.backToLogin(this);
+        IntentLauncher.openThirdPartyLogin(this);
         super.onBackPressed();
     }
 
@@ -162,12 +162,12 @@ public class LoginPhoneActivity extends BaseActivity {
      * screen below leaves this one open.
      */
     public void onClickRegister(View v) {
-        IntentLauncher.launch(this, RegisterActivity.class);
+        IntentLauncher.startActivityNewTask(this, RegisterActivity.class);
         this.finish();
     }
 
     public void onForgetPSClicked(View v) {
-        IntentLauncher.launch(this, ResetPwdActivity.class);
+        IntentLauncher.startActivityNewTask(this, ResetPwdActivity.class);
     }
 
     @SuppressLint("CheckResult")
@@ -191,7 +191,7 @@ public class LoginPhoneActivity extends BaseActivity {
                         // success consumer then never runs, and this screen stays open under the
                         // profile screen.
                         if (registerResult.realmGet$setinfo() == 1) {
-                            IntentLauncher.startCompleteInfo(LoginPhoneActivity.this);
+                            IntentLauncher.openCompleteInfo(LoginPhoneActivity.this);
                             LoginPhoneActivity.this.loadingDialog.dismiss();
                             return Maybe.empty();
                         } else {
@@ -203,10 +203,10 @@ public class LoginPhoneActivity extends BaseActivity {
                     public void accept(LoginResult loginResult) throws Exception {
                         // Login info carries its own setinfo flag, so it is checked again here.
                         if (loginResult.realmGet$setinfo() == 1) {
-                            IntentLauncher.startCompleteInfo(LoginPhoneActivity.this);
+                            IntentLauncher.openCompleteInfo(LoginPhoneActivity.this);
                         } else {
                             SessionHelper.onLoginSuccess(LoginPhoneActivity.this, loginResult.realmGet$userid());
-                            IntentLauncher.startMain(LoginPhoneActivity.this);
+                            IntentLauncher.openMain(LoginPhoneActivity.this);
                         }
 
                         LoginPhoneActivity.this.finish();
