@@ -34,6 +34,11 @@ public class ImageLoader {
         loadRoundImage(url, imageView, 0);
     }
 
+    public static void load(String url, ImageView imageView, ImageView.ScaleType scaleType) {
+        imageView.setScaleType(scaleType);
+        loadRoundImage(url, imageView, 0);
+    }
+
     public static void loadImage(String url, ImageView imageView) {
         loadRoundImage(url, imageView, 0);
     }

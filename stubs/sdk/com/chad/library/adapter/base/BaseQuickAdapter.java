@@ -9,6 +9,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private int layoutResId;
 
     private OnItemClickListener onItemClickListener;
+
+    private static final int FOOTER_VIEW = 0x00000555;
+
+    private LinearLayout footerLayout;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
@@ -70,9 +75,31 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.onItemClickListener = listener;
     }
 
+    /**
+     * Adds a view to the footer, the row after the data.
+     */
+    public void addFooterView(View footer) {
+        if (footerLayout == null) {
+            footerLayout = new LinearLayout(footer.getContext());
+            footerLayout.setOrientation(LinearLayout.VERTICAL);
+            footerLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        footerLayout.addView(footer);
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
-        return mData.size();
+        return mData.size() + (footerLayout == null ? 0 : 1);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == mData.size() ? FOOTER_VIEW : getDefItemViewType(position);
+    }
+
+    protected int getDefItemViewType(int position) {
+        return 0;
     }
 
     @NonNull
@@ -80,6 +107,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @SuppressWarnings("unchecked")
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
+        if (viewType == FOOTER_VIEW) {
+            return (K) new BaseViewHolder(footerLayout);
+        }
         View view = LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false);
         K holder = (K) new BaseViewHolder(view);
         view.setOnClickListener(v -> {
@@ -93,6 +123,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
+        if (position == mData.size()) {
+            return;
+        }
         convert(holder, mData.get(position));
     }
 

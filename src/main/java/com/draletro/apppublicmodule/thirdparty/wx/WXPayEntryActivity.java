@@ -14,12 +14,12 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import e.g.a.h_2;
+import app.logging.core.LogUtil;
 import e.o.a.h.PayManager;
 import app.base.widget.loading.LoadingDialog2;
 import app.base.AppContext;
 import app.common.base.util.ToastUtil2;
-import e.v.a.b.PayBiz;
+import com.model.data.api.PayApi;
 import com.model.data.bean.entity.PayResult;
 import app.data.source.net.observer.ResultObserver;
 
@@ -67,7 +67,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         loadingDialog.show();
         // A product takes precedence when both extras are present.
         if (product != null) {
-            PayBiz.requestPay(product.id, "wxpay", 1, null, null)
+            PayApi.requestPay(product.id, "wxpay", 1, null, null)
                     .subscribe(new ResultObserver<PayResult>() {
                         @Override
                         public void onSuccess(PayResult result) {
@@ -85,7 +85,9 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                             request.timeStamp = payReq.timestamp;
                             request.sign = payReq.sign;
                             // The loading dialog stays up until onResp dismisses it.
-                            getWxApi().sendReq(request);
+                            if (!getWxApi().sendReq(request)) {
+                                onSendFailed();
+                            }
                         }
 
                         @Override
@@ -107,8 +109,19 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
             request.nonceStr = wxpayArgs.noncestr;
             request.timeStamp = wxpayArgs.timestamp;
             request.sign = wxpayArgs.sign;
-            wxApi.sendReq(request);
+            if (!wxApi.sendReq(request)) {
+                onSendFailed();
+            }
         }
+    }
+
+    /**
+     * WeChat took no request (not installed here, or it refused): no answer will come.
+     */
+    private void onSendFailed() {
+        loadingDialog.dismiss();
+        ToastUtil2.showToast(wxApi.isWXAppInstalled() ? R.string.pay_failed : R.string.wx_not_installed);
+        finish();
     }
 
     @Override
@@ -154,7 +167,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     @Override
     public void onResp(BaseResp baseResp) {
         int errCode = baseResp.errCode;
-        h_2.g("onPayFinish, errCode = %s", errCode);
+        LogUtil.warn("onPayFinish, errCode = %s", errCode);
         // 5 为支付结果类型
         if (baseResp.getType() == 5) {
             switch (errCode) {

@@ -1,0 +1,21 @@
+package e.o.a.h;
+
+import android.content.Context;
+
+import app.logging.core.LogUtil;
+
+/**
+ * Where a client-side pay result goes once the pay SDK has answered.
+ */
+public class PayManager {
+
+    private static final PayManager INSTANCE = new PayManager();
+
+    public static PayManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void notifyPayResult(Context context, boolean success, String msg) {
+        LogUtil.info("pay result: " + success + " " + msg);
+    }
+}
