@@ -81,6 +81,7 @@ public class StubServer {
             return null;
         });
         PayEndpoints.register();
+        ReplyEndpoints.register();
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         return baseUrl;
