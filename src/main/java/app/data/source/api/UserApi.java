@@ -8,13 +8,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.api.ApiUrls;
+import app.data.source.realm.entity.RandomName;
 import app.data.source.local.entity.LoginResult;
 import app.data.source.local.session.SessionManager;
 import app.model.lib.data.entity.UserInfo;
 import app.model.lib.net.observer.BaseResponse;
+import model.data.entity.RegisterResult;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * The signed-in user (stored) and the user calls of the app's API.
@@ -82,6 +85,32 @@ public class UserApi {
         Map<String, String> params = new HashMap<>();
         params.put("gender", gender);
         return ApiGenerator.post(ApiUrls.RANDOM_NICKNAME_URL, params, new TypeToken<Map<String, String>>() {}.getType());
+    }
+
+    /**
+     * The signed-in user as the registration left it, or null when no one is signed in.
+     */
+    public static RegisterResult getRegisterResult() {
+        LoginResult user = getCurrentUser();
+        if (user == null) {
+            return null;
+        }
+        RegisterResult result = new RegisterResult();
+        result.userid = user.userid;
+        result.setinfo = user.setinfo;
+        result.token = SessionManager.getInstance().getToken();
+        return result;
+    }
+
+    public static Single<RandomName> getRandomName() {
+        return fetchRandomNick("").map(new Function<Map<String, String>, RandomName>() {
+            @Override
+            public RandomName apply(Map<String, String> reply) throws Exception {
+                RandomName name = new RandomName();
+                name.data = reply.get("nickname");
+                return name;
+            }
+        });
     }
 
     private static Map<String, String> userParams(String userId) {

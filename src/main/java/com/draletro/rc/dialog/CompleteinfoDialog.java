@@ -230,7 +230,7 @@ public class CompleteinfoDialog extends BaseDialogFragment implements View.OnCli
                         updateResp = userUpdateResp;
                         // Uses the user id from the registration result field, not the local
                         // current user.
-                        return UserApi.getUserInfo(CompleteinfoDialog.this.loginInfo.realmGet$userid());
+                        return UserApi.fetchLoginResult(CompleteinfoDialog.this.loginInfo.realmGet$userid());
                     }
                 })
                 .subscribe(new ResultObserver<LoginResult>() {

@@ -27,4 +27,18 @@ public class LoginResult implements Serializable {
     public int realmGet$setinfo() {
         return this.setinfo;
     }
+
+    public String avatar;
+
+    public String realmGet$nickname() {
+        return this.nickname;
+    }
+
+    public int realmGet$gender() {
+        return this.gender;
+    }
+
+    public String realmGet$avatar() {
+        return this.avatar;
+    }
 }
