@@ -11,8 +11,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -182,7 +184,18 @@ public class StubServer {
     }
 
     private static Object config() {
-        return singleton("config", singleton("limited", limited));
+        Map<String, Object> config = new HashMap<>();
+        config.put("limited", limited);
+        List<Map<String, String>> ages = new ArrayList<>();
+        for (String[] range : new String[][]{{"18", "25"}, {"26", "35"}, {"36", "50"}}) {
+            Map<String, String> age = new HashMap<>();
+            age.put("minAge", range[0]);
+            age.put("maxAge", range[1]);
+            age.put("label", range[0] + "-" + range[1] + "岁");
+            ages.add(age);
+        }
+        config.put("age_config", ages);
+        return singleton("config", config);
     }
 
     private static Map<String, Object> session(User user) {

@@ -52,7 +52,7 @@ public class SearchChooseAgeDialog extends DialogFragment implements SearchChoos
         wcText = view.findViewById(R.id.wc_text);
         // Needs session user info with a config. A null anywhere in this chain throws while the
         // view is being created.
-        final RealmList<AgeConfig> ageConfigs = SessionManager.getInstance().getUserInfo().realmGet$config().realmGet$age_config();
+        final RealmList<AgeConfig> ageConfigs = SessionManager.getInstance().getAppConfig().realmGet$config().realmGet$age_config();
         ageList = view.findViewById(R.id.report_content_list);
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
         ageList.setLayoutManager(layoutManager);
