@@ -1,0 +1,184 @@
+package com.draletro.rc.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draletro.apppublicmodule.widget.HintDialog;
+import com.draletro.rc.R;
+import com.draletro.rc.utils.ChooseReplyDialog;
+import com.rabbit.modellib.data.model.ButtonInfo;
+import com.rabbit.modellib.data.model.ErrorDialogInfo;
+
+import cn.draletro.rc.stub.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.data.source.repository.ConfigRepository;
+import app.data.source.local.session.SessionManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class DialogsTest {
+
+    private AppCompatActivity activity;
+    private final List<Integer> results = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        System.setProperty("api.base", StubServer.start());
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    @Test
+    public void headTips_showsServerButtons_andReportsWhichOneClosedIt() {
+        ErrorDialogInfo info = new ErrorDialogInfo();
+        info.content = "头像未通过审核，请重新上传";
+        info.button = Arrays.asList(button("去上传", "https://app.example/avatar"), button("知道了", "closepopup"));
+        HeadTipsDialog dialog = showHeadTips(info);
+        assertEquals("头像未通过审核，请重新上传", dialog.tv_content.getText().toString());
+        assertEquals(View.VISIBLE, dialog.tv_not_pass.getVisibility());
+        assertEquals(2, dialog.ll_option.getChildCount());
+        assertEquals("去上传", ((Button) dialog.ll_option.getChildAt(0)).getText().toString());
+
+        dialog.ll_option.getChildAt(0).performClick();
+        idle();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://app.example/avatar", opened.getDataString());
+        assertEquals(Arrays.asList(102), results);
+
+        showHeadTips(info).ll_option.getChildAt(1).performClick();
+        idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(Arrays.asList(102, 103), results);
+    }
+
+    @Test
+    public void notifyPermission_opensTheAppsNotificationSettings() {
+        NotifyPermissionDialog dialog = new NotifyPermissionDialog();
+        dialog.setResultListener((type, data) -> results.add(type));
+        dialog.show(activity.getSupportFragmentManager(), null);
+        idle();
+        dialog.btn_open.performClick();
+        idle();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, opened.getAction());
+        assertEquals(activity.getPackageName(), opened.getStringExtra(Settings.EXTRA_APP_PACKAGE));
+        assertEquals(Arrays.asList(102), results);
+    }
+
+    @Test
+    public void hintDialog_showsTextsAndRunsTheOption_andCannotReopenOnceDismissed() {
+        HintDialog dialog = new HintDialog(activity).setTitle("提示").setContent("今日次数已用完")
+                .setOption(v -> results.add(1), null);
+        dialog.show();
+        assertEquals("知道了", dialog.tvOption.getText().toString());
+        assertEquals(View.VISIBLE, dialog.tvTitle.getVisibility());
+        dialog.tvOption.performClick();
+        assertEquals(Arrays.asList(1), results);
+
+        dialog.showDismissButton().tvDismiss.performClick();
+        idle();
+        dialog.show();
+        assertFalse(dialog.tvContent.isShown());
+    }
+
+    @Test
+    public void chooseReply_listsTheServersRepliesAndHandsBackTheChosenOne() {
+        ChooseReplyDialog dialog = new ChooseReplyDialog();
+        List<String> chosen = new ArrayList<>();
+        dialog.setReplyArgs(3, "key1");
+        dialog.setListener((type, key, content) -> chosen.add(type + " " + key + " " + content));
+        dialog.show(activity.getFragmentManager(), null);
+        activity.getFragmentManager().executePendingTransactions();
+        RecyclerView list = dialog.getView().findViewById(R.id.rv_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        assertEquals("在忙吗？", ((TextView) list.getChildAt(1).findViewById(R.id.tv_content)).getText().toString());
+        list.getChildAt(1).performClick();
+        idle();
+        assertEquals(Arrays.asList("3 key1 在忙吗？"), chosen);
+        assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void searchAge_takesAPresetOrTheTypedRange() {
+        ConfigRepository.fetchAppConfig().subscribe((c, e) -> {
+        });
+        waitFor(() -> SessionManager.getInstance().getAppConfig() != null);
+        SearchChooseAgeDialog dialog = new SearchChooseAgeDialog();
+        List<String> chosen = new ArrayList<>();
+        dialog.setSelectListener((min, max, label) -> chosen.add(min + "-" + max + " " + label));
+        dialog.show(activity.getFragmentManager(), null);
+        activity.getFragmentManager().executePendingTransactions();
+        View root = dialog.getView();
+        RecyclerView list = root.findViewById(R.id.report_content_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        assertEquals(3, list.getChildCount());
+        list.getChildAt(1).performClick();
+        root.findViewById(R.id.wc_text).performClick();
+        assertEquals(Arrays.asList("26-35 26-35岁"), chosen);
+
+        dialog.show(activity.getFragmentManager(), null);
+        activity.getFragmentManager().executePendingTransactions();
+        root = dialog.getView();
+        ((TextView) root.findViewById(R.id.min_age)).setText("20");
+        ((TextView) root.findViewById(R.id.max_age)).setText("30");
+        root.findViewById(R.id.wc_text).performClick();
+        assertEquals("20-30 ", chosen.get(1));
+    }
+
+    private HeadTipsDialog showHeadTips(ErrorDialogInfo info) {
+        HeadTipsDialog dialog = new HeadTipsDialog().withData(true, info);
+        dialog.setResultListener((type, data) -> results.add(type));
+        dialog.show(activity.getSupportFragmentManager(), null);
+        idle();
+        return dialog;
+    }
+
+    private static ButtonInfo button(String text, String tag) {
+        ButtonInfo button = new ButtonInfo();
+        button.text = text;
+        button.tag = tag;
+        return button;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
