@@ -11,8 +11,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -50,14 +52,15 @@ public class StubServer {
         }
     }
 
-    private static final Gson gson = new Gson();
+    static final Gson gson = new Gson();
     private static final Random random = new Random();
     private static final AtomicInteger nextUserId = new AtomicInteger(100001);
-    private static final Map<String, User> users = new ConcurrentHashMap<>();
+    static final Map<String, User> users = new ConcurrentHashMap<>();
     private static final Map<String, User> sessions = new ConcurrentHashMap<>();
     private static final Map<String, String> codes = new ConcurrentHashMap<>();
+    private static final AtomicInteger requests = new AtomicInteger();
     private static volatile int limited;
-    private static HttpServer server;
+    static HttpServer server;
     private static String baseUrl;
 
     public static synchronized String start() {
@@ -81,7 +84,11 @@ public class StubServer {
             sessions.values().removeIf(u -> u == caller);
             return null;
         });
+        MineEndpoints.register();
         ProfileEndpoints.register(server);
+        VerifyEndpoints.install();
+        PayEndpoints.register();
+        ReplyEndpoints.register();
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         return baseUrl;
@@ -95,6 +102,11 @@ public class StubServer {
     /** The registered user with this phone, or null. */
     public static User user(String phone) {
         return users.get(phone);
+    }
+
+    /** How many requests the server has answered. */
+    public static int requests() {
+        return requests.get();
     }
 
     public static boolean signedIn(String phone) {
@@ -111,11 +123,12 @@ public class StubServer {
         boolean known = users.containsKey(phone);
         if ("1".equals(form.get("type")) && known) throw new Refused("该手机号已注册");
         if ("2".equals(form.get("type")) && !known) throw new Refused("该手机号未注册");
+        if ("3".equals(form.get("type")) && known && users.get(phone) != caller) throw new Refused("该手机号已被其他账号绑定");
         codes.put(phone, String.format("%06d", random.nextInt(1000000)));
         return null;
     }
 
-    private static void checkCode(String phone, String code) {
+    static void checkCode(String phone, String code) {
         if (code == null || !code.equals(codes.get(phone))) throw new Refused("验证码错误");
         codes.remove(phone);
     }
@@ -184,7 +197,18 @@ public class StubServer {
     }
 
     private static Object config() {
-        return singleton("config", singleton("limited", limited));
+        Map<String, Object> config = new HashMap<>();
+        config.put("limited", limited);
+        List<Map<String, String>> ages = new ArrayList<>();
+        for (String[] range : new String[][]{{"18", "25"}, {"26", "35"}, {"36", "50"}}) {
+            Map<String, String> age = new HashMap<>();
+            age.put("minAge", range[0]);
+            age.put("maxAge", range[1]);
+            age.put("label", range[0] + "-" + range[1] + "岁");
+            ages.add(age);
+        }
+        config.put("age_config", ages);
+        return singleton("config", config);
     }
 
     private static Map<String, Object> session(User user) {
@@ -215,6 +239,7 @@ public class StubServer {
 
     static void handle(String path, Endpoint endpoint) {
         server.createContext(path, exchange -> {
+            requests.incrementAndGet();
             Map<String, Object> reply = new LinkedHashMap<>();
             try {
                 String token = exchange.getRequestHeaders().getFirst("token");

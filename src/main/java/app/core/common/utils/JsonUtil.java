@@ -1,12 +1,19 @@
 package app.core.common.utils;
 
-import com.google.gson.Gson;
+import java.util.List;
 
+import common.utils.JsonUtils;
+
+/**
+ * JSON of an object, and a JSON array read back as a list.
+ */
 public class JsonUtil {
 
-    private static final Gson gson = new Gson();
-
     public static String toJson(Object object) {
-        return gson.toJson(object);
+        return JsonUtils.toJson(object);
+    }
+
+    public static <T> List<T> parseList(String json, Class<T> clazz) {
+        return JsonUtils.parseList(json, clazz);
     }
 }

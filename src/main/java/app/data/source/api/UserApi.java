@@ -1,6 +1,7 @@
 package app.data.source.api;
 
 import com.google.gson.reflect.TypeToken;
+import com.model.core.data.entity.BindResult;
 import com.rabbit.modellib.data.model.UserUpdateResp;
 import com.rabbit.modellib.net.ApiGenerator;
 
@@ -9,15 +10,22 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.api.ApiUrls;
+import app.data.source.realm.entity.RandomName;
 import app.data.source.local.entity.LoginResult;
 import app.data.source.local.entity.UserAvatarList;
 import app.data.source.local.entity.UserExtension;
 import app.data.source.local.session.SessionManager;
+import app.model.api.net.response.SendCodeResult;
 import app.model.lib.data.entity.UserInfo;
 import app.model.lib.net.observer.BaseResponse;
+import model.data.entity.BindInfo;
+import model.data.entity.DeleteResult;
+import model.data.entity.RegisterResult;
+import model.data.entity.VersionInfo;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * The signed-in user (stored) and the user calls of the app's API.
@@ -37,7 +45,7 @@ public class UserApi {
     }
 
     /**
-     * Sends a code by SMS; type 1 registration, 2 password reset.
+     * Sends a code by SMS; type 1 registration, 2 password reset, 3 binding a phone.
      */
     public static Single<BaseResponse> sendVerifyCode(int type, String phone) {
         Map<String, String> params = new HashMap<>();
@@ -85,6 +93,40 @@ public class UserApi {
         Map<String, String> params = new HashMap<>();
         params.put("gender", gender);
         return ApiGenerator.post(ApiUrls.RANDOM_NICKNAME_URL, params, new TypeToken<Map<String, String>>() {}.getType());
+    }
+
+    /**
+     * Asks whether a newer version than the given one exists; an empty answer means none.
+     */
+    public static Single<VersionInfo> checkVersion(String versionName) {
+        Map<String, String> params = new HashMap<>();
+        params.put("version", versionName);
+        return ApiGenerator.post(ApiUrls.UPDATE_INDEX_URL, params, VersionInfo.class);
+    }
+
+    public static Single<BindInfo> getBindInfo() {
+        return ApiGenerator.post(ApiUrls.ACCOUNT_BIND_INFO_URL, new HashMap<>(), BindInfo.class);
+    }
+
+    public static Single<RegisterResult> bindThirdParty(String deviceToken, String platform, String openId, String unionId, String nickName, int gender, String avatar) {
+        Map<String, String> params = new HashMap<>();
+        params.put("device_token", deviceToken);
+        params.put("platform", platform);
+        params.put("openid", openId);
+        params.put("unionid", unionId);
+        params.put("nickname", nickName);
+        params.put("gender", String.valueOf(gender));
+        params.put("avatar", avatar == null ? "" : avatar);
+        return ApiGenerator.post(ApiUrls.BIND_WECHAT_URL, params, RegisterResult.class);
+    }
+
+    /**
+     * Applies album changes (a JSON list of DeletePhotoRequest) and answers the album after them.
+     */
+    public static Single<DeleteResult> setAlbumPhotos(String changesJson) {
+        Map<String, String> params = new HashMap<>();
+        params.put("data", changesJson);
+        return ApiGenerator.post(ApiUrls.SET_ALBUM_PHOTO_URL, params, DeleteResult.class);
     }
 
     /**
@@ -173,6 +215,51 @@ public class UserApi {
                 }
             }
         });
+    }
+
+    /**
+     * The signed-in user as the registration left it, or null when no one is signed in.
+     */
+    public static RegisterResult getRegisterResult() {
+        LoginResult user = getCurrentUser();
+        if (user == null) {
+            return null;
+        }
+        RegisterResult result = new RegisterResult();
+        result.userid = user.userid;
+        result.setinfo = user.setinfo;
+        result.token = SessionManager.getInstance().getToken();
+        return result;
+    }
+
+    public static Single<RandomName> getRandomName() {
+        return fetchRandomNick("").map(new Function<Map<String, String>, RandomName>() {
+            @Override
+            public RandomName apply(Map<String, String> reply) throws Exception {
+                RandomName name = new RandomName();
+                name.data = reply.get("nickname");
+                return name;
+            }
+        });
+    }
+
+    public static Single<SendCodeResult> sendCode(int type, String phone) {
+        return sendVerifyCode(type, phone).map(new Function<BaseResponse, SendCodeResult>() {
+            @Override
+            public SendCodeResult apply(BaseResponse response) throws Exception {
+                return new SendCodeResult();
+            }
+        });
+    }
+
+    /**
+     * Binds the phone, checked with the code sent for type 3, to the signed-in account.
+     */
+    public static Single<BindResult> bindPhone(String phone, String code) {
+        Map<String, String> params = new HashMap<>();
+        params.put("phone", phone);
+        params.put("code", code);
+        return ApiGenerator.post(ApiUrls.BIND_MOBILE_URL, params, BindResult.class);
     }
 
     private static Map<String, String> userParams(String userId) {

@@ -8,6 +8,8 @@ import com.google.gson.JsonElement;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.api.ApiUrls;
@@ -98,6 +100,23 @@ public class ApiGenerator {
             @Override
             public BaseResponse apply(BaseResponse<JsonElement> response) throws Exception {
                 return response;
+            }
+        }).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Posts the fields and files as multipart form data and answers the reply's "data" as the
+     * given type, on the main thread.
+     */
+    public static <T> Single<T> upload(String url, Map<String, String> fields, List<MultipartBody.Part> files, final Type dataType) {
+        Map<String, RequestBody> parts = new HashMap<>();
+        for (Map.Entry<String, String> field : fields.entrySet()) {
+            parts.put(field.getKey(), RequestBody.create(MediaType.parse("text/plain"), field.getValue()));
+        }
+        return checked(createApi(ApiService.class).upload(url, parts, files)).map(new Function<BaseResponse<JsonElement>, T>() {
+            @Override
+            public T apply(BaseResponse<JsonElement> response) throws Exception {
+                return gson.fromJson(response.data, dataType);
             }
         }).observeOn(AndroidSchedulers.mainThread());
     }
