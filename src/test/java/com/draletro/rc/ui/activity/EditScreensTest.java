@@ -1,0 +1,215 @@
+package com.draletro.rc.ui.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.draletro.rc.R;
+import cn.draletro.rc.stub.ProfileEndpoints;
+import cn.draletro.rc.stub.StubServer;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.draletro.rc.dialog.SelectPhotoDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.data.source.api.UserApi;
+
+/**
+ * The two profile editors (EditInfoActivity, EditMainActivity) against the stub server: birthday,
+ * avatar upload, and the editors they open, with their results joined back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditScreensTest extends SignedInTestBase {
+
+    private static void pickDate(int year, int month, int day) {
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month - 1, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static void chooseAlbum(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SelectPhotoDialog) {
+                fragment.getView().findViewById(R.id.rl_dialog_album).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drains the started activities; the last one with this action, or null. */
+    private static Intent started(Activity activity, String action) {
+        Intent found = null;
+        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            found = action.equals(intent.getAction()) ? intent : found;
+        }
+        return found;
+    }
+
+    private static boolean pickerStarted(Activity activity) {
+        return started(activity, Intent.ACTION_GET_CONTENT) != null;
+    }
+
+    /** The user's answer in the system's permission screen. */
+    private static void answerPermissions(Activity activity, int... results) {
+        Intent asked = started(activity, "android.content.pm.action.REQUEST_PERMISSIONS");
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent receive(Activity activity, Intent started, Activity finished) {
+        ShadowActivity shadow = shadowOf(finished);
+        shadowOf(activity).receiveResult(started, shadow.getResultCode(), shadow.getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadow.getResultIntent();
+    }
+
+    @Test
+    public void editInfoShowsProfileAndChangesBirthday() {
+        call(UserApi.updateBirthday("1990-1-2"));
+        call(UserApi.fetchLoginResult(userId));
+        EditInfoActivity activity = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
+        assertEquals("1990-1-2", text(activity, R.id.birthday_text));
+        assertEquals("摩羯座", text(activity, R.id.conste_text));
+        assertEquals("已认证", text(activity, R.id.phone_un_text));
+        assertEquals("未认证", text(activity, R.id.real_name_un_text));
+        assertEquals("未设置", text(activity, R.id.sign_text));
+        assertEquals(View.VISIBLE, activity.basic_info_text.getVisibility());
+
+        click(activity, R.id.birthday_layout);
+        pickDate(1995, 6, 15);
+        awaitToast(string(R.string.update_success));
+        assertEquals("1995-6-15", text(activity, R.id.birthday_text));
+        assertEquals("1995-6-15", StubServer.user(phone).birthday);
+
+        click(activity, R.id.birthday_layout);
+        pickDate(2999, 1, 1);
+        awaitToast(string(R.string.update_failed));
+        assertEquals("1995-6-15", text(activity, R.id.birthday_text));
+        assertEquals("1995-6-15", StubServer.user(phone).birthday);
+    }
+
+    @Test
+    public void uploadAvatarThenItIsUnderReview() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        EditInfoActivity activity = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
+        click(activity, R.id.head_layout);
+        chooseAlbum(activity);
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+
+        File photo = File.createTempFile("avatar", ".jpg");
+        Files.write(photo.toPath(), "photo-bytes".getBytes());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        awaitToast(string(R.string.upload_image_success));
+        assertEquals(View.VISIBLE, activity.cb_iv.getVisibility());
+        StubServer.User user = StubServer.user(phone);
+        assertArrayEquals("photo-bytes".getBytes(), ProfileEndpoints.file(user.avatar));
+        assertEquals("2", user.profile.avatarStatus);
+
+        pickerStarted(activity);
+        click(activity, R.id.head_layout);
+        assertEquals("头像审核通过后，才可以重新上传头像", ShadowToast.getTextOfLatestToast());
+        assertFalse(pickerStarted(activity));
+    }
+
+    @Test
+    public void avatarPickerWaitsForStoragePermission() {
+        EditMainActivity activity = Robolectric.buildActivity(EditMainActivity.class).setup().get();
+        click(activity, R.id.ll_photo);
+        chooseAlbum(activity);
+        assertEquals(Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+        answerPermissions(activity, 0, -1);
+        assertEquals(string(R.string.local_upload_head_target), ShadowToast.getTextOfLatestToast());
+        assertFalse(pickerStarted(activity));
+
+        click(activity, R.id.ll_photo);
+        chooseAlbum(activity);
+        answerPermissions(activity, 0, 0);
+        assertTrue(pickerStarted(activity));
+    }
+
+    @Test
+    public void editMainShowsProfileAndChangesBirthday() {
+        call(UserApi.updateNickname("小雨"));
+        call(UserApi.updateBirthday("1992-3-4"));
+        EditMainActivity activity = Robolectric.buildActivity(EditMainActivity.class).setup().get();
+        assertEquals("小雨", text(activity, R.id.tv_nickname));
+        assertEquals("1992-3-4", text(activity, R.id.tv_birthday));
+
+        click(activity, R.id.ll_birthday);
+        pickDate(1993, 12, 25);
+        awaitToast(string(R.string.update_success));
+        assertEquals("1993-12-25", text(activity, R.id.tv_birthday));
+        assertEquals("1993-12-25", StubServer.user(phone).birthday);
+
+        click(activity, R.id.ll_nickname);
+        assertEquals(NickNameActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void editorResultsShowOnEditInfo() {
+        EditInfoActivity activity = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
+        click(activity, R.id.basic_info_layout);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(200, started.requestCode);
+        EditInformationActivity info = Robolectric.buildActivity(EditInformationActivity.class, started.intent).setup().get();
+        click(info, R.id.study_layout);
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
+        awaitToast(string(R.string.update_success));
+        receive(activity, started.intent, info);
+        assertEquals(View.GONE, activity.basic_info_text.getVisibility());
+        assertEquals(Arrays.asList("学历：本科"), ((BaseQuickAdapter) activity.rv_info.getAdapter()).getData());
+
+        click(activity, R.id.sign_layout);
+        started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("sign", started.intent.getStringExtra("jump_tag"));
+        SignatureActivity sign = Robolectric.buildActivity(SignatureActivity.class, started.intent).setup().get();
+        ((EditText) sign.findViewById(R.id.et_signature)).setText("你好");
+        click(sign, R.id.tv_title_right);
+        await(sign::isFinishing);
+        receive(activity, started.intent, sign);
+        assertEquals(View.VISIBLE, activity.sign_status.getVisibility());
+        assertEquals("", text(activity, R.id.sign_text));
+        click(activity, R.id.sign_layout);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+
+        click(activity, R.id.character_layout);
+        started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("personal", started.intent.getStringExtra("jump_tag"));
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("tag", "personal").putExtra("data", "温柔,幽默,"));
+        assertEquals(Arrays.asList("温柔", "幽默"), ((BaseQuickAdapter) ((RecyclerView) activity.findViewById(R.id.rv_xq)).getAdapter()).getData());
+        assertEquals(View.GONE, activity.character_un_set_text.getVisibility());
+    }
+}
