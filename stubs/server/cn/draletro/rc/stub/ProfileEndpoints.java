@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The stub server's part for profile editing: the profile fields of a user (avatar and signature
  * reviews, verification flags, basic info, hobbies, album) in /user/viewinfo.php and
- * /user/update.php, picture upload (/user/upload.php, multipart part "file") and the uploaded
+ * /user/update.php, hobby and personality tags (/user/dating_update/set_label.php), picture upload (/user/upload.php, multipart part "file") and the uploaded
  * files themselves (GET /files/NAME).
  */
 public class ProfileEndpoints {
@@ -57,6 +57,7 @@ public class ProfileEndpoints {
     static void register(HttpServer server) {
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/user/upload.php", ProfileEndpoints::upload);
+        StubServer.handle("/user/dating_update/set_label.php", ProfileEndpoints::setLabel);
         server.createContext("/files/", exchange -> {
             byte[] body = files.get(exchange.getRequestURI().getPath().substring("/files/".length()));
             exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
@@ -118,6 +119,21 @@ public class ProfileEndpoints {
         for (String key : EXTENSION_KEYS) {
             if (form.containsKey(key)) profile.extension.put(key, form.get(key));
         }
+    }
+
+    /** Replaces the hobby tags (type "hobby") or the personality tags (type "personal", 1-5 tags). */
+    private static Object setLabel(Map<String, String> form, StubServer.User caller) {
+        if (caller == null) throw new StubServer.Refused("请先登录");
+        List<String> keys = "personal".equals(form.get("type")) ? Arrays.asList("personal") : Arrays.asList("movement", "music", "food");
+        Map<String, List<String>> tags = new LinkedHashMap<>();
+        for (String key : keys) {
+            String value = form.getOrDefault(key, "");
+            tags.put(key, value.isEmpty() ? new ArrayList<>() : Arrays.asList(value.split(",")));
+        }
+        List<String> personal = tags.get("personal");
+        if (personal != null && (personal.isEmpty() || personal.size() > 5)) throw new StubServer.Refused("请选择1-5个标签");
+        caller.profile.hobbies.putAll(tags);
+        return null;
     }
 
     private static LocalDate date(String text) {

@@ -6,7 +6,9 @@ import com.rabbit.modellib.data.model.UserUpdateResp;
 import com.rabbit.modellib.net.ApiGenerator;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.api.ApiUrls;
@@ -14,6 +16,7 @@ import app.data.source.realm.entity.RandomName;
 import app.data.source.local.entity.LoginResult;
 import app.data.source.local.entity.UserAvatarList;
 import app.data.source.local.entity.UserExtension;
+import app.data.source.local.entity.UserHobbies;
 import app.data.source.local.session.SessionManager;
 import app.model.api.net.response.SendCodeResult;
 import app.model.lib.data.entity.UserInfo;
@@ -191,6 +194,43 @@ public class UserApi {
             extension.home_province = fields.containsKey("home_province") ? fields.get("home_province") : extension.home_province;
             extension.home_city = fields.containsKey("home_city") ? fields.get("home_city") : extension.home_city;
         });
+    }
+
+    /**
+     * Saves the hobby tags of each kind.
+     */
+    public static Single<BaseResponse> setHobbies(List<String> movement, List<String> music, List<String> food) {
+        Map<String, String> params = new HashMap<>();
+        params.put("type", "hobby");
+        params.put("movement", String.join(",", movement));
+        params.put("music", String.join(",", music));
+        params.put("food", String.join(",", food));
+        return ApiGenerator.post(ApiUrls.SET_LABEL_URL, params).doOnSuccess(response -> changeStoredHobbies(hobbies -> {
+            hobbies.movement = new ArrayList<>(movement);
+            hobbies.music = new ArrayList<>(music);
+            hobbies.food = new ArrayList<>(food);
+        }));
+    }
+
+    /**
+     * Saves the personality tags.
+     */
+    public static Single<BaseResponse> setPersonalTags(List<String> tags) {
+        Map<String, String> params = new HashMap<>();
+        params.put("type", "personal");
+        params.put("personal", String.join(",", tags));
+        return ApiGenerator.post(ApiUrls.SET_LABEL_URL, params).doOnSuccess(response -> changeStoredHobbies(hobbies -> hobbies.personal = new ArrayList<>(tags)));
+    }
+
+    private static void changeStoredHobbies(Consumer<UserHobbies> change) throws Exception {
+        LoginResult user = SessionManager.getInstance().getUser();
+        if (user != null) {
+            if (user.hobbies == null) {
+                user.hobbies = new UserHobbies();
+            }
+            change.accept(user.hobbies);
+            SessionManager.getInstance().saveUser(user, null);
+        }
     }
 
     /**

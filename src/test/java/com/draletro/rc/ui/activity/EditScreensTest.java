@@ -15,11 +15,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import cn.draletro.rc.R;
 import cn.draletro.rc.stub.ProfileEndpoints;
@@ -30,7 +30,9 @@ import com.draletro.rc.dialog.SelectPhotoDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.core.feature.widget.HobbyTagItem;
 import app.data.source.api.UserApi;
 
 /**
@@ -204,12 +207,46 @@ public class EditScreensTest extends SignedInTestBase {
         assertEquals("", text(activity, R.id.sign_text));
         click(activity, R.id.sign_layout);
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
+    }
+
+    private static void tick(Activity activity, String... tags) {
+        for (String tag : tags) {
+            ArrayList<View> found = new ArrayList<>();
+            activity.getWindow().getDecorView().findViewsWithText(found, tag, View.FIND_VIEWS_WITH_TEXT);
+            ((CheckBox) found.get(0)).toggle();
+        }
+    }
+
+    @Test
+    public void hobbiesAndTagsChosenShowOnEditInfo() {
+        EditInfoActivity activity = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.hobby_unset_text.getVisibility());
+        click(activity, R.id.interest_layout);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        HobbySetActivity hobby = Robolectric.buildActivity(HobbySetActivity.class, started.intent).setup().get();
+        tick(hobby, "游泳", "火锅");
+        click(hobby, R.id.tv_title_right);
+        await(hobby::isFinishing);
+        receive(activity, started.intent, hobby);
+        assertEquals(View.GONE, activity.hobby_unset_text.getVisibility());
+        List<HobbyTagItem> shown = ((BaseQuickAdapter) activity.rv_hobby.getAdapter()).getData();
+        assertEquals("游泳", shown.get(0).text);
+        assertEquals("火锅", shown.get(1).text);
+        assertEquals(Arrays.asList("游泳"), StubServer.user(phone).profile.hobbies.get("movement"));
 
         click(activity, R.id.character_layout);
         started = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals("personal", started.intent.getStringExtra("jump_tag"));
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("tag", "personal").putExtra("data", "温柔,幽默,"));
-        assertEquals(Arrays.asList("温柔", "幽默"), ((BaseQuickAdapter) ((RecyclerView) activity.findViewById(R.id.rv_xq)).getAdapter()).getData());
+        ChooseTagActivity choose = Robolectric.buildActivity(ChooseTagActivity.class, started.intent).setup().get();
+        tick(choose, "温柔", "幽默", "开朗", "文艺", "体贴", "阳光");
+        click(choose, R.id.tv_title_right);
+        assertEquals(string(R.string.choose_tag_count), ShadowToast.getTextOfLatestToast());
+        assertFalse(choose.isFinishing());
+        tick(choose, "体贴");
+        click(choose, R.id.tv_title_right);
+        await(choose::isFinishing);
+        assertEquals("温柔,幽默,开朗,文艺,阳光", receive(activity, started.intent, choose).getStringExtra("data"));
+        assertEquals(Arrays.asList("温柔", "幽默", "开朗", "文艺", "阳光"), ((BaseQuickAdapter) activity.rv_xq.getAdapter()).getData());
         assertEquals(View.GONE, activity.character_un_set_text.getVisibility());
+        assertEquals(5, StubServer.user(phone).profile.hobbies.get("personal").size());
     }
 }
