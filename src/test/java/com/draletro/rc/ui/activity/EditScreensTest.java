@@ -27,6 +27,7 @@ import cn.draletro.rc.stub.StubServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.draletro.rc.dialog.SelectPhotoDialog;
+import com.draletro.rc.module.mine.recordvideo.VideoRecordActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -248,5 +249,21 @@ public class EditScreensTest extends SignedInTestBase {
         assertEquals(Arrays.asList("温柔", "幽默", "开朗", "文艺", "阳光"), ((BaseQuickAdapter) activity.rv_xq.getAdapter()).getData());
         assertEquals(View.GONE, activity.character_un_set_text.getVisibility());
         assertEquals(5, StubServer.user(phone).profile.hobbies.get("personal").size());
+    }
+
+    @Test
+    public void videoAvatarRowAndPhotoStripOpenTheirScreens() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        EditInfoActivity activity = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
+        assertEquals("上传视频头像", text(activity, R.id.cb_tv));
+        click(activity, R.id.xxsp_line);
+        Intent record = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoRecordActivity.class.getName(), record.getComponent().getClassName());
+        assertEquals(202, record.getIntExtra("jump_tag", 0));
+
+        activity.rv_photo.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent album = shadowOf(activity).getNextStartedActivity();
+        assertEquals("[]", album.getStringExtra("album_photo"));
+        assertTrue(album.getBooleanExtra("user_cae", false));
     }
 }
