@@ -1,23 +1,70 @@
 package com.draletro.rc.module.login;
 
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import com.draletro.baselibs.base.BaseActivity;
+import com.draletro.rc.R;
+import com.draletro.rc.thirdparty.wx.WXActionActivity;
+import com.rabbit.modellib.data.model.WXUserInfo;
+
+import app.common.base.util.ToastUtil2;
+import app.navigation.IntentLauncher;
 
 /**
- * Stand-in screen: IntentLauncher opens it; its content is not part of this program yet.
+ * The sign-in entry: WeChat, or phone login and registration. The int extra "logout" is 1 when
+ * the user was signed out after a password change.
  */
 public class TPLoginActivity extends BaseActivity {
 
+    private static final int REQUEST_WX_LOGIN = 1001;
+
+    public TextView tvAgreementCheck;
+
+    public LinearLayout agreement_layout;
+
     @Override
     public int getContentViewId() {
-        return 0;
+        return R.layout.activity_tp_login;
     }
 
     @Override
     public void initView() {
-        setBack();
+        setTitle(R.string.login);
     }
 
     @Override
     public void init() {
+        if (getIntent().getIntExtra("logout", 0) == 1) {
+            ToastUtil2.showRes(R.string.login_again_after_pwd_change);
+        }
+    }
+
+    public void click(View v) {
+        switch (v.getId()) {
+            case R.id.agreement_layout:
+                tvAgreementCheck.setSelected(!tvAgreementCheck.isSelected());
+                break;
+            case R.id.fr_wenxin:
+                startActivityForResult(new Intent(this, WXActionActivity.class)
+                        .putExtra(WXActionActivity.KEY_ACTION, WXActionActivity.ActionType.ACTION_LOGIN), REQUEST_WX_LOGIN);
+                break;
+            case R.id.tv_login_or_regist:
+                IntentLauncher.openLoginPhone(this);
+                break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_WX_LOGIN && resultCode == RESULT_OK && data != null) {
+            WXUserInfo userInfo = (WXUserInfo) data.getSerializableExtra("userInfo");
+            if (userInfo != null) {
+                IntentLauncher.openCompleteInfoWithUser(this, userInfo);
+            }
+        }
     }
 }

@@ -1,0 +1,236 @@
+package com.draletro.rc.module.login;
+
+import static com.draletro.rc.module.login.SignInTest.await;
+import static com.draletro.rc.module.login.SignInTest.awaitToast;
+import static com.draletro.rc.module.login.SignInTest.click;
+import static com.draletro.rc.module.login.SignInTest.newPhone;
+import static com.draletro.rc.module.login.SignInTest.registerUser;
+import static com.draletro.rc.module.login.SignInTest.string;
+import static com.draletro.rc.module.login.SignInTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.draletro.rc.R;
+import cn.draletro.rc.stub.StubServer;
+
+import com.draletro.baselibs.utils.PropertiesUtil;
+import com.draletro.rc.module.HomeStartactivity;
+import com.draletro.rc.module.MainActivity;
+import com.draletro.rc.thirdparty.wx.WXActionActivity;
+import com.draletro.rc.ui.login.RegisterActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.data.source.api.UserApi;
+import app.data.source.local.session.SessionManager;
+
+/**
+ * Register, log in, change the password, complete the profile and the sign-in entry, through the
+ * real screens and the stub server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignInScreensTest {
+
+    @Before
+    public void setUp() {
+        System.setProperty("api.base", StubServer.start());
+    }
+
+    private static Intent awaitNextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertNotNull("no screen opened", next[0]);
+        return next[0];
+    }
+
+    private static LoginPhoneActivity login(String phone, String password) {
+        LoginPhoneActivity activity = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
+        type(activity, R.id.et_phone, phone);
+        type(activity, R.id.et_password, password);
+        click(activity, R.id.btn_login);
+        return activity;
+    }
+
+    @Test
+    public void registerWithSentCodeLandsOnMain() {
+        String phone = newPhone();
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(activity, R.id.et_phone, phone);
+        click(activity, R.id.tv_send_code);
+        awaitToast(string(R.string.send_success));
+        assertFalse(((TextView) activity.findViewById(R.id.tv_send_code)).isEnabled());
+        type(activity, R.id.et_vert_code, StubServer.lastCode(phone));
+        type(activity, R.id.et_password, "secret1");
+        click(activity, R.id.btn_register);
+
+        Intent next = awaitNextStarted(activity);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertEquals(StubServer.user(phone).userid, UserApi.getCurrentUser().realmGet$userid());
+        assertEquals("secret1", StubServer.user(phone).password);
+    }
+
+    @Test
+    public void loginLandsOnMainWithUserStored() {
+        String phone = newPhone();
+        registerUser(phone, "secret1");
+        SessionManager.getInstance().clear();
+        LoginPhoneActivity activity = login(phone, "secret1");
+
+        Intent next = awaitNextStarted(activity);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(phone, UserApi.getCurrentUser().realmGet$username());
+        assertTrue(StubServer.signedIn(phone));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals(main.getString(R.string.format_welcome, StubServer.user(phone).userid),
+                ((TextView) main.findViewById(R.id.tv_welcome)).getText().toString());
+    }
+
+    @Test
+    public void wrongPasswordShowsServerMessageAndStays() {
+        String phone = newPhone();
+        registerUser(phone, "secret1");
+        SessionManager.getInstance().clear();
+        LoginPhoneActivity activity = login(phone, "secret2");
+        awaitToast("密码错误");
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(UserApi.getCurrentUser());
+
+        login(newPhone(), "secret1");
+        awaitToast("该手机号未注册");
+    }
+
+    @Test
+    public void shortPhoneOrPasswordSendsNothing() {
+        int before = StubServer.requests();
+        LoginPhoneActivity activity = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
+        await(() -> StubServer.requests() > before);
+        int requests = StubServer.requests();
+        type(activity, R.id.et_phone, "1380013");
+        type(activity, R.id.et_password, "secret1");
+        click(activity, R.id.btn_login);
+        assertEquals(string(R.string.input_correct_phone_please), ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.et_phone, "13800138000");
+        type(activity, R.id.et_password, "12345");
+        click(activity, R.id.btn_login);
+        assertEquals(string(R.string.input_correct_password_please), ShadowToast.getTextOfLatestToast());
+        assertEquals(requests, StubServer.requests());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void resetPasswordThenLogInWithIt() {
+        String phone = newPhone();
+        registerUser(phone, "old-secret");
+        SessionManager.getInstance().clear();
+        ResetPwdActivity reset = Robolectric.buildActivity(ResetPwdActivity.class).setup().get();
+        type(reset, R.id.et_phone, phone);
+        click(reset, R.id.tv_send_code);
+        awaitToast(string(R.string.send_success));
+        type(reset, R.id.et_code, StubServer.lastCode(phone));
+        type(reset, R.id.et_pwd_new, "new-secret");
+        type(reset, R.id.et_pwd_sure, "new-secret");
+        click(reset, R.id.btn_commit);
+        awaitToast(string(R.string.str_pwd_reset_success));
+
+        login(phone, "old-secret");
+        awaitToast("密码错误");
+        Intent next = awaitNextStarted(login(phone, "new-secret"));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void changePasswordSignsOut() {
+        String phone = newPhone();
+        registerUser(phone, "secret1");
+        UpdatePwdActivity activity = Robolectric.buildActivity(UpdatePwdActivity.class).setup().get();
+        type(activity, R.id.et_phone, phone);
+        click(activity, R.id.tv_send_code);
+        awaitToast(string(R.string.send_success));
+        type(activity, R.id.et_code, StubServer.lastCode(phone));
+        type(activity, R.id.et_pwd_new, "secret2");
+        type(activity, R.id.et_pwd_sure, "secret2");
+        click(activity, R.id.btn_commit);
+
+        Intent next = awaitNextStarted(activity);
+        assertEquals(TPLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("logout", 0));
+        await(() -> UserApi.getCurrentUser() == null);
+        assertNull(UserApi.getCurrentUser());
+        assertFalse(StubServer.signedIn(phone));
+        assertEquals("secret2", StubServer.user(phone).password);
+        assertTrue(activity.isFinishing());
+
+        Robolectric.buildActivity(TPLoginActivity.class, next).setup();
+        assertEquals(string(R.string.login_again_after_pwd_change), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void completeProfile() {
+        String phone = newPhone();
+        registerUser(phone, "secret1");
+        CompleteInfoActivity activity = Robolectric.buildActivity(CompleteInfoActivity.class).setup().get();
+        EditText nick = activity.findViewById(R.id.nick_name_et);
+        await(() -> nick.getText().length() > 0);
+        String nickname = nick.getText().toString();
+        assertFalse(nickname.isEmpty());
+
+        click(activity, R.id.btn_start);
+        assertEquals(string(R.string.complete_sex_hint), ShadowToast.getTextOfLatestToast());
+        click(activity, R.id.rb_female);
+        click(activity, R.id.btn_start);
+
+        Intent next = awaitNextStarted(activity);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        StubServer.User user = StubServer.user(phone);
+        assertEquals(nickname, user.nickname);
+        assertEquals(2, user.gender);
+        assertEquals("1998-02-08", user.birthday);
+        assertEquals(nickname, UserApi.getCurrentUser().nickname);
+    }
+
+    @Test
+    public void signInEntryOpensPhoneLoginAndWeChat() {
+        TPLoginActivity activity = Robolectric.buildActivity(TPLoginActivity.class).setup().get();
+        TextView check = activity.findViewById(R.id.tv_agreement_check);
+        click(activity, R.id.agreement_layout);
+        assertTrue(check.isSelected());
+
+        click(activity, R.id.tv_login_or_regist);
+        assertEquals(LoginPhoneActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        click(activity, R.id.fr_wenxin);
+        Intent wx = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WXActionActivity.class.getName(), wx.getComponent().getClassName());
+        WXActionActivity wxActivity = Robolectric.buildActivity(WXActionActivity.class, wx).setup().get();
+        assertEquals(string(R.string.login_failed), ShadowToast.getTextOfLatestToast());
+        assertTrue(wxActivity.isFinishing());
+    }
+
+    @Test
+    public void startOpensMainForStoredUser() {
+        PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.AGREEMENT_AGREED, true);
+        HomeStartactivity start = Robolectric.buildActivity(HomeStartactivity.class).setup().get();
+        assertEquals(TPLoginActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+
+        registerUser(newPhone(), "secret1");
+        start = Robolectric.buildActivity(HomeStartactivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+    }
+}
