@@ -24,7 +24,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Stands in for the app's API server (https://server.example, app.api.ApiUrls) for the sign-in
  * calls: send a code, register, log in, reset a password, the user's info and its update, the app
- * config, a random nickname, logout. State lives in memory; a sent code is kept for lastCode(phone).
+ * config, a random nickname, logout. State lives in memory; a sent code is printed and kept for
+ * lastCode(phone).
  * Replies have the app's shape {"code":0,"msg":"","data":...}; a refusal has code 1 and a message.
  * start() returns the base URL that the system property "api.base" should hold.
  */
@@ -124,7 +125,9 @@ public class StubServer {
         if ("1".equals(form.get("type")) && known) throw new Refused("该手机号已注册");
         if ("2".equals(form.get("type")) && !known) throw new Refused("该手机号未注册");
         if ("3".equals(form.get("type")) && known && users.get(phone) != caller) throw new Refused("该手机号已被其他账号绑定");
-        codes.put(phone, String.format("%06d", random.nextInt(1000000)));
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(phone, code);
+        System.out.println("stub server: code " + code + " sent to " + phone);
         return null;
     }
 

@@ -94,7 +94,6 @@ public class ApiGenerator {
     /**
      * Posts the form to the app's API and answers the reply itself, for calls without data.
      */
-    @SuppressWarnings("unchecked")
     public static Single<BaseResponse> post(String url, Map<String, String> params) {
         return call(url, params).map(new Function<BaseResponse<JsonElement>, BaseResponse>() {
             @Override
