@@ -54,6 +54,8 @@ public class MineTest {
 
     private static int nextPhone;
 
+    static String lastPhone;
+
     private String userId;
 
     @Before
@@ -65,6 +67,7 @@ public class MineTest {
     static String signIn() {
         String phone = String.format("137%04d%04d", System.nanoTime() / 1000 % 10000, nextPhone++);
         call(UserApi.sendVerifyCode(1, phone));
+        lastPhone = phone;
         return call(AccountApi.register(phone, StubServer.lastCode(phone), "secret", "")).userid;
     }
 
