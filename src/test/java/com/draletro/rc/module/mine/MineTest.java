@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,9 @@ import cn.draletro.rc.stub.StubServer;
 
 import com.draletro.rc.dialog.UpdateApkDialog;
 import com.draletro.rc.module.login.RedPacketDetailActivity;
+import com.draletro.rc.module.login.RedPacketDialog;
+import com.rabbit.modellib.data.model.ButtonInfo;
+import com.rabbit.modellib.data.model.UserUpdateResp;
 import com.google.gson.Gson;
 
 import java.util.Collections;
@@ -226,5 +230,63 @@ public class MineTest {
         RedPacketDetailActivity none = Robolectric.buildActivity(RedPacketDetailActivity.class).setup().get();
         assertEquals("获取红包信息失败", ShadowToast.getTextOfLatestToast());
         assertNotNull(none);
+    }
+
+    private static RedPacketDialog showPacket(AppCompatActivity host, String id, String money) {
+        UserUpdateResp.Redpacket packet = new UserUpdateResp.Redpacket();
+        packet.redpacketId = id;
+        packet.money = money;
+        packet.content = "来晚了，红包已领完";
+        packet.nickname = "小红";
+        packet.description = "恭喜发财";
+        packet.button = new ButtonInfo();
+        packet.button.text = "查看详情";
+        packet.button.tag = "redpacket_detail?id=" + id;
+        RedPacketDialog dialog = new RedPacketDialog().setRedPacket(packet);
+        dialog.show(host.getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
+    @Test
+    public void openARedPacketAndSeeItsDetail() {
+        String id = MineEndpoints.addRedPacket("小红", "恭喜发财", 100, 3);
+        String userId = signIn();
+        AppCompatActivity host = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        RedPacketDialog dialog = showPacket(host, id, "1.00");
+        View view = dialog.getView();
+        assertEquals("小红的红包", ((TextView) view.findViewById(R.id.tv_name)).getText().toString());
+        view.findViewById(R.id.btn_open).performClick();
+        TextView opened = view.findViewById(R.id.tv_opened);
+        await(() -> opened.getText().length() > 0);
+        int cents = MineEndpoints.redPacket(id).takenCents.get(userId);
+        assertEquals(String.format("%d.%02d", cents / 100, cents % 100), opened.getText().toString());
+        assertEquals(View.GONE, view.findViewById(R.id.btn_open).getVisibility());
+
+        view.findViewById(R.id.tv_detail_tips).performClick();
+        Intent detail = shadowOf(host).getNextStartedActivity();
+        assertEquals(RedPacketDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(id, detail.getStringExtra("data"));
+
+        // a second open by the same user is refused
+        View again = showPacket(host, id, "1.00").getView();
+        again.findViewById(R.id.btn_open).performClick();
+        awaitToast("你已经领过这个红包了");
+
+        // a packet with no money left shows the server's words instead of the open button
+        View gone = showPacket(host, id, "").getView();
+        assertEquals(View.GONE, gone.findViewById(R.id.btn_open).getVisibility());
+        assertEquals("来晚了，红包已领完", ((TextView) gone.findViewById(R.id.tv_error)).getText().toString());
+
+        // the last taker gets what is left, so the takes add up to the packet
+        signIn();
+        call(UserRepository.openRedPacket(id));
+        signIn();
+        call(UserRepository.openRedPacket(id));
+        assertEquals(100, MineEndpoints.redPacket(id).takenCents.values().stream().mapToInt(Integer::intValue).sum());
+        signIn();
+        View late = showPacket(host, id, "1.00").getView();
+        late.findViewById(R.id.btn_open).performClick();
+        awaitToast("红包已被领完");
     }
 }
