@@ -1,40 +1,46 @@
 package app.common.feature.router;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
-import android.util.Log;
 
-import com.draletro.rc.module.login.RedPacketDetailActivity;
 import com.draletro.rc.web.BrowserActivity;
 
+import app.logging.core.LogUtil;
+import app.navigation.IntentLauncher;
+
 /**
- * Opens what a server-given tag names: a web address in the browser, "redpacket_detail?id=<id>"
- * the red packet's detail (with the extras IntentLauncher's openBrowser/openRedPacketDetail use).
- * Other tags are logged and ignored.
+ * Follows the tag of a server-defined button: a web address opens in the in-app browser, with the
+ * page's own title; "redpacket_detail?id=<id>" opens that red packet's detail. Other tags name
+ * nothing this client knows and are only logged.
  */
 public class TagRouter {
 
-    public static void route(Activity activity, String tag) {
-        if (activity == null || TextUtils.isEmpty(tag)) {
+    public static void navigate(Context context, String tag) {
+        if (TextUtils.isEmpty(tag)) {
+            return;
+        }
+        if (tag.startsWith("http://") || tag.startsWith("https://")) {
+            Intent intent = new Intent(context, BrowserActivity.class)
+                    .putExtra("url", tag)
+                    .putExtra("useWebTitle", true);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
             return;
         }
         Uri uri = Uri.parse(tag);
-        if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
-            activity.startActivity(new Intent(activity, BrowserActivity.class)
-                    .putExtra("url", tag)
-                    .putExtra("title", "")
-                    .putExtra("useWebTitle", true));
-        } else if ("redpacket_detail".equals(uri.getPath())) {
-            activity.startActivity(new Intent(activity, RedPacketDetailActivity.class)
-                    .putExtra("data", uri.getQueryParameter("id")));
-        } else {
-            Log.w("TagRouter", "unknown tag " + tag);
+        if ("redpacket_detail".equals(uri.getPath())) {
+            IntentLauncher.openRedPacketDetail(context, uri.getQueryParameter("id"));
+            return;
         }
+        LogUtil.warn("TagRouter: unknown tag %s", tag);
     }
 
-    public static void navigate(Activity activity, String tag) {
-        route(activity, tag);
+    public static void route(Context context, String tag) {
+        navigate(context, tag);
     }
 }

@@ -5,8 +5,11 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.api.ApiUrls;
@@ -20,8 +23,11 @@ import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import retrofit2.Retrofit;
@@ -98,8 +104,44 @@ public class ApiGenerator {
         }).observeOn(AndroidSchedulers.mainThread());
     }
 
+    /**
+     * Posts the fields and files as multipart form data and answers the reply's "data" as the
+     * given type, on the main thread.
+     */
+    public static <T> Single<T> upload(String url, Map<String, String> fields, List<MultipartBody.Part> files, final Type dataType) {
+        Map<String, RequestBody> parts = new HashMap<>();
+        for (Map.Entry<String, String> field : fields.entrySet()) {
+            parts.put(field.getKey(), RequestBody.create(MediaType.parse("text/plain"), field.getValue()));
+        }
+        return checked(createApi(ApiService.class).upload(url, parts, files)).map(new Function<BaseResponse<JsonElement>, T>() {
+            @Override
+            public T apply(BaseResponse<JsonElement> response) throws Exception {
+                return gson.fromJson(response.data, dataType);
+            }
+        }).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Uploads the file as the form part "file" and answers the reply's "data" as the given type, on
+     * the main thread.
+     */
+    public static <T> Single<T> upload(String url, File file, final Type dataType) {
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
+                RequestBody.create(MediaType.parse("application/octet-stream"), file));
+        return checked(createApi(ApiService.class).upload(url, part)).map(new Function<BaseResponse<JsonElement>, T>() {
+            @Override
+            public T apply(BaseResponse<JsonElement> response) throws Exception {
+                return gson.fromJson(response.data, dataType);
+            }
+        }).observeOn(AndroidSchedulers.mainThread());
+    }
+
     private static Single<BaseResponse<JsonElement>> call(String url, Map<String, String> params) {
-        return createApi(ApiService.class).post(url, params)
+        return checked(createApi(ApiService.class).post(url, params));
+    }
+
+    private static Single<BaseResponse<JsonElement>> checked(Single<BaseResponse<JsonElement>> reply) {
+        return reply
                 .map(new Function<BaseResponse<JsonElement>, BaseResponse<JsonElement>>() {
                     @Override
                     public BaseResponse<JsonElement> apply(BaseResponse<JsonElement> response) throws Exception {
