@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The stub server's "mine" calls: version check, account bindings (masked phone, WeChat), the
- * album (add and delete photos) and red packets (open one, see who took what). State in memory,
+ * album in the user's profile (add and delete photos) and red packets (open one, see who took what). State in memory,
  * like StubServer's.
  */
 public class MineEndpoints {
@@ -41,7 +41,6 @@ public class MineEndpoints {
     private static final AtomicInteger nextId = new AtomicInteger(1);
     private static final Map<String, String> wxOpenIdOwner = new ConcurrentHashMap<>();
     private static final Map<String, String> wxNickname = new ConcurrentHashMap<>();
-    private static final Map<String, List<Map<String, String>>> albums = new ConcurrentHashMap<>();
     private static final Map<String, RedPacket> redPackets = new ConcurrentHashMap<>();
     private static volatile Map<String, Object> latestVersion;
 
@@ -67,11 +66,6 @@ public class MineEndpoints {
         info.put("content", content);
         info.put("url", url);
         latestVersion = info;
-    }
-
-    /** The user's album: id, src and status of each photo. */
-    public static List<Map<String, String>> album(String userid) {
-        return albums.getOrDefault(userid, Collections.emptyList());
     }
 
     /** The WeChat nickname bound to the user, or null. */
@@ -162,8 +156,9 @@ public class MineEndpoints {
 
     private static Object setAlbum(Map<String, String> form, StubServer.User user) {
         List<Map<String, Object>> changes = gson.fromJson(form.getOrDefault("data", "[]"), new TypeToken<List<Map<String, Object>>>() {}.getType());
-        synchronized (albums) {
-            List<Map<String, String>> album = new ArrayList<>(album(user.userid));
+        List<Map<String, String>> kept = user.profile.album;
+        synchronized (kept) {
+            List<Map<String, String>> album = new ArrayList<>(kept);
             for (Map<String, Object> change : changes) {
                 Object type = change.get("type");
                 if ("1".equals(type)) {
@@ -180,7 +175,8 @@ public class MineEndpoints {
                     throw new StubServer.Refused("参数错误");
                 }
             }
-            albums.put(user.userid, album);
+            kept.clear();
+            kept.addAll(album);
             return Collections.singletonMap("album", album);
         }
     }

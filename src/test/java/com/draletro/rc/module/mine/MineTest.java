@@ -31,6 +31,8 @@ import com.rabbit.modellib.data.model.UserUpdateResp;
 import com.google.gson.Gson;
 
 import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -59,8 +61,6 @@ public class MineTest {
     private static int nextPhone;
 
     static String lastPhone;
-
-    private String userId;
 
     @Before
     public void setUp() {
@@ -111,6 +111,10 @@ public class MineTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private static List<Map<String, String>> album() {
+        return StubServer.user(lastPhone).profile.album;
+    }
+
     private String addPhoto(String src) {
         DeletePhotoRequest add = new DeletePhotoRequest();
         add.src = src;
@@ -142,11 +146,11 @@ public class MineTest {
 
     @Test
     public void managePhotosDeleteOneAndUploadOne() {
-        userId = signIn();
+        signIn();
         addPhoto("/sdcard/a.jpg");
         addPhoto("/sdcard/b.jpg");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManagePhotoActivity.class)
-                .putExtra("album_photo", new Gson().toJson(MineEndpoints.album(userId)))
+                .putExtra("album_photo", new Gson().toJson(album()))
                 .putExtra("user_cae", true);
         ManagePhotoActivity manage = Robolectric.buildActivity(ManagePhotoActivity.class, intent).setup().get();
         RecyclerView grid = manage.findViewById(R.id.rv_manage_list);
@@ -163,8 +167,8 @@ public class MineTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         awaitToast("照片删除成功");
-        assertEquals(1, MineEndpoints.album(userId).size());
-        assertEquals("/sdcard/a.jpg", MineEndpoints.album(userId).get(0).get("src"));
+        assertEquals(1, album().size());
+        assertEquals("/sdcard/a.jpg", album().get(0).get("src"));
         assertEquals(2, shadowOf(pager).getResultCode());
 
         // the grid takes the album the pager hands back
@@ -178,14 +182,14 @@ public class MineTest {
         shadowOf(manage).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/c.jpg")));
         awaitToast("照片上传成功");
         assertEquals(2, grid.getAdapter().getItemCount());
-        assertEquals("/sdcard/c.jpg", MineEndpoints.album(userId).get(1).get("src"));
+        assertEquals("/sdcard/c.jpg", album().get(1).get("src"));
     }
 
     @Test
     public void deletingTheLastPhotoClosesThePagerAndEmptiesTheGrid() {
-        userId = signIn();
+        signIn();
         addPhoto("/sdcard/only.jpg");
-        String json = new Gson().toJson(MineEndpoints.album(userId));
+        String json = new Gson().toJson(album());
         ManagePhotoActivity manage = Robolectric.buildActivity(ManagePhotoActivity.class,
                 new Intent().putExtra("album_photo", json)).setup().get();
         RecyclerView grid = manage.findViewById(R.id.rv_manage_list);
@@ -198,7 +202,7 @@ public class MineTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(pager::isFinishing);
         assertTrue(pager.isFinishing());
-        assertTrue(MineEndpoints.album(userId).isEmpty());
+        assertTrue(album().isEmpty());
         shadowOf(manage).receiveResult(intent, 2, shadowOf(pager).getResultIntent());
         assertEquals(View.VISIBLE, manage.findViewById(R.id.ll_photo_null).getVisibility());
         assertEquals(View.GONE, grid.getVisibility());
@@ -214,7 +218,7 @@ public class MineTest {
     @Test
     public void redPacketDetailShowsTakersAndOwnAmount() {
         String packetId = MineEndpoints.addRedPacket("小红", "恭喜发财", 100, 2);
-        userId = signIn();
+        signIn();
         String money = call(UserRepository.openRedPacket(packetId)).money;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedPacketDetailActivity.class).putExtra("data", packetId);
         RedPacketDetailActivity activity = Robolectric.buildActivity(RedPacketDetailActivity.class, intent).setup().get();
