@@ -31,9 +31,12 @@ import model.data.entity.DeletePhotoRequest;
 import model.data.entity.DeleteResult;
 import model.data.entity.PhotoItem;
 
+import io.reactivex.Observable;
+
 /**
  * The user's album (extra "album_photo", a JSON list of photos) as a grid: a photo opens the pager
- * that deletes it, "upload" adds picked images. The empty state shows when no photo is left.
+ * that deletes it, "upload" uploads picked images and adds them. The empty state shows when no
+ * photo is left.
  */
 public class ManagePhotoActivity extends BaseActivity {
 
@@ -109,28 +112,37 @@ public class ManagePhotoActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Uploads the picked images one by one, then adds their addresses to the album.
+     */
     private void uploadPhotos(List<LocalMedia> picked) {
-        List<DeletePhotoRequest> requests = new ArrayList<>();
-        for (LocalMedia media : picked) {
-            DeletePhotoRequest request = new DeletePhotoRequest();
-            request.src = media.getPath();
-            request.type = "1";
-            requests.add(request);
-        }
-        if (requests.isEmpty()) {
+        if (picked.isEmpty()) {
             return;
         }
-        UserApi.setAlbumPhotos(JsonUtils.toJson(requests)).subscribe(new ResultObserver<DeleteResult>() {
-            @Override
-            public void onSuccess(DeleteResult result) {
-                showPhotos(result.album);
-                ToastUtil2.showToast(R.string.photo_upload_success);
-            }
+        Observable.fromIterable(picked)
+                .concatMapSingle(media -> UserApi.uploadImage(media.getPath()))
+                .toList()
+                .flatMap(urls -> {
+                    List<DeletePhotoRequest> requests = new ArrayList<>();
+                    for (String url : urls) {
+                        DeletePhotoRequest request = new DeletePhotoRequest();
+                        request.src = url;
+                        request.type = "1";
+                        requests.add(request);
+                    }
+                    return UserApi.setAlbumPhotos(JsonUtils.toJson(requests));
+                })
+                .subscribe(new ResultObserver<DeleteResult>() {
+                    @Override
+                    public void onSuccess(DeleteResult result) {
+                        showPhotos(result.album);
+                        ToastUtil2.showToast(R.string.photo_upload_success);
+                    }
 
-            @Override
-            public void onError(String msg) {
-                ToastUtil2.showToast(msg);
-            }
-        });
+                    @Override
+                    public void onError(String msg) {
+                        ToastUtil2.showToast(msg);
+                    }
+                });
     }
 }

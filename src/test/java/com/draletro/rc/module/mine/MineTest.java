@@ -1,5 +1,6 @@
 package com.draletro.rc.module.mine;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.draletro.rc.R;
 import cn.draletro.rc.module.mine.ManagePhotoActivity;
 import cn.draletro.rc.stub.MineEndpoints;
+import cn.draletro.rc.stub.ProfileEndpoints;
 import cn.draletro.rc.stub.StubServer;
 
 import com.draletro.rc.dialog.UpdateApkDialog;
@@ -30,6 +32,9 @@ import com.rabbit.modellib.data.model.ButtonInfo;
 import com.rabbit.modellib.data.model.UserUpdateResp;
 import com.google.gson.Gson;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -145,7 +150,7 @@ public class MineTest {
     }
 
     @Test
-    public void managePhotosDeleteOneAndUploadOne() {
+    public void managePhotosDeleteOneAndUploadOne() throws IOException {
         signIn();
         addPhoto("/sdcard/a.jpg");
         addPhoto("/sdcard/b.jpg");
@@ -179,10 +184,12 @@ public class MineTest {
         click(manage, R.id.btn_photo);
         Intent pick = shadowOf(manage).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(manage).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/c.jpg")));
+        File picked = new File(manage.getCacheDir(), "c.jpg");
+        Files.write(picked.toPath(), new byte[]{1, 2, 3});
+        shadowOf(manage).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         awaitToast("照片上传成功");
         assertEquals(2, grid.getAdapter().getItemCount());
-        assertEquals("/sdcard/c.jpg", album().get(1).get("src"));
+        assertArrayEquals(new byte[]{1, 2, 3}, ProfileEndpoints.file(album().get(1).get("src")));
     }
 
     @Test
