@@ -15,7 +15,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.data.source.api.UserApi;
@@ -194,6 +198,12 @@ public class SignInScreensTest {
         click(activity, R.id.btn_start);
         assertEquals(string(R.string.complete_sex_hint), ShadowToast.getTextOfLatestToast());
         click(activity, R.id.rb_female);
+        click(activity, R.id.birth_ll);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2000, 0, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2000-1-15", ((TextView) activity.findViewById(R.id.birth_tv)).getText().toString());
         click(activity, R.id.btn_start);
 
         Intent next = awaitNextStarted(activity);
@@ -201,7 +211,7 @@ public class SignInScreensTest {
         StubServer.User user = StubServer.user(phone);
         assertEquals(nickname, user.nickname);
         assertEquals(2, user.gender);
-        assertEquals("1998-02-08", user.birthday);
+        assertEquals("2000-1-15", user.birthday);
         assertEquals(nickname, UserApi.getCurrentUser().nickname);
     }
 
