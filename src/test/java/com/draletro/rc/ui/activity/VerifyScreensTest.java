@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -119,7 +121,7 @@ public class VerifyScreensTest {
         NameAuthActivity activity = Robolectric.buildActivity(NameAuthActivity.class).setup().get();
         assertEquals("实名验证", activity.getTitleBar().getTitle().toString());
         byte[] front = pickFromAlbum(activity, activity.ivPic1, "front");
-        byte[] back = pickFromAlbum(activity, activity.ivPic2, "back");
+        byte[] back = takePhoto(activity, activity.ivPic2, "back");
         activity.etName.setText("张三");
         activity.etId.setText("11010519491231002X");
         click(activity.findViewById(R.id.btn_commit));
@@ -246,6 +248,27 @@ public class VerifyScreensTest {
     @After
     public void settle() {
         idle();
+    }
+
+    /**
+     * Taps the photo slot, chooses the camera and writes the photo where the camera app would
+     * (the shared cache path "images").
+     */
+    private static byte[] takePhoto(Activity activity, View slot, String content) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(slot);
+        shadowOf(ShadowDialog.getLatestDialog()).clickOn(R.id.tv_take_photo);
+        ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        byte[] bytes = content.getBytes(StandardCharsets.UTF_8);
+        assertEquals("cn.draletro.rc.fileprovider", output.getAuthority());
+        try (OutputStream out = new FileOutputStream(new File(activity.getCacheDir(), output.getPath()))) {
+            out.write(bytes);
+        }
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        idle();
+        return bytes;
     }
 
     private static void idle() {
