@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.api.ApiUrls;
+import app.data.source.realm.entity.RandomName;
 import app.data.source.local.entity.LoginResult;
 import app.data.source.local.entity.UserAvatarList;
 import app.data.source.local.entity.UserExtension;
@@ -212,6 +213,32 @@ public class UserApi {
                     change.accept(user);
                     SessionManager.getInstance().saveUser(user, null);
                 }
+            }
+        });
+    }
+
+    /**
+     * The signed-in user as the registration left it, or null when no one is signed in.
+     */
+    public static RegisterResult getRegisterResult() {
+        LoginResult user = getCurrentUser();
+        if (user == null) {
+            return null;
+        }
+        RegisterResult result = new RegisterResult();
+        result.userid = user.userid;
+        result.setinfo = user.setinfo;
+        result.token = SessionManager.getInstance().getToken();
+        return result;
+    }
+
+    public static Single<RandomName> getRandomName() {
+        return fetchRandomNick("").map(new Function<Map<String, String>, RandomName>() {
+            @Override
+            public RandomName apply(Map<String, String> reply) throws Exception {
+                RandomName name = new RandomName();
+                name.data = reply.get("nickname");
+                return name;
             }
         });
     }

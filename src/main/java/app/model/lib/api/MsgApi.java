@@ -8,6 +8,7 @@ import java.util.Map;
 
 import app.api.ApiUrls;
 import app.model.api.net.response.SendCodeResult;
+import app.model.lib.data.entity.reply.ReplyListResult;
 
 import io.reactivex.Single;
 
@@ -26,5 +27,14 @@ public class MsgApi {
         fields.put("realname", name);
         fields.put("idcard", idNo);
         return ApiGenerator.upload(ApiUrls.REAL_NAME_AUTH_URL, fields, Arrays.asList(positive, back), SendCodeResult.class);
+    }
+
+    /**
+     * The ready-made replies of one kind (e.g. "sixin_text", those for private messages).
+     */
+    public static Single<ReplyListResult> getFullLanguage(String subType) {
+        Map<String, String> params = new HashMap<>();
+        params.put("subtype", subType);
+        return ApiGenerator.post(ApiUrls.ONE_CLICK_REPLY_URL, params, ReplyListResult.class);
     }
 }

@@ -31,6 +31,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private LinearLayout headerLayout;
 
+    private static final int FOOTER_VIEW = 0x00000555;
+
+    private LinearLayout footerLayout;
+
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
         this.mData = data == null ? new ArrayList<>() : data;
@@ -87,6 +91,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /**
+     * Adds a view below the items; all footers share the last row.
+     */
+    public void addFooterView(View footer) {
+        if (footerLayout == null) {
+            footerLayout = new LinearLayout(footer.getContext());
+            footerLayout.setOrientation(LinearLayout.VERTICAL);
+            footerLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        footerLayout.addView(footer);
+        notifyDataSetChanged();
+    }
+
     public int getHeaderLayoutCount() {
         return headerLayout == null ? 0 : 1;
     }
@@ -97,13 +114,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return mData.size() + getHeaderLayoutCount();
+        return mData.size() + getHeaderLayoutCount() + (footerLayout == null ? 0 : 1);
     }
 
     @Override
     public int getItemViewType(int position) {
         if (position < getHeaderLayoutCount()) {
             return HEADER_VIEW;
+        }
+        if (position == getHeaderLayoutCount() + mData.size()) {
+            return FOOTER_VIEW;
         }
         return getDefItemViewType(position - getHeaderLayoutCount());
     }
@@ -123,6 +143,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             }
             return (K) new BaseViewHolder(headerLayout);
         }
+        if (viewType == FOOTER_VIEW) {
+            return (K) new BaseViewHolder(footerLayout);
+        }
         View view = LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false);
         K holder = (K) new BaseViewHolder(view);
         view.setOnClickListener(v -> {
@@ -136,7 +159,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
-        if (holder.getItemViewType() == HEADER_VIEW) {
+        if (holder.getItemViewType() == HEADER_VIEW || holder.getItemViewType() == FOOTER_VIEW) {
             return;
         }
         convert(holder, mData.get(position - getHeaderLayoutCount()));
