@@ -56,7 +56,7 @@ public class ImagePicker {
     }
 
     public void pickFromAlbum() {
-        start(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*"), REQUEST_ALBUM);
+        start(new Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*"), REQUEST_ALBUM);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
