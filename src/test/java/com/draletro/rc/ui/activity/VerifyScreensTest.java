@@ -12,16 +12,21 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.draletro.rc.stub.ProfileEndpoints;
 import cn.draletro.rc.stub.StubServer;
 import cn.draletro.rc.stub.VerifyEndpoints;
 
+import com.draletro.baselibs.utils.PropertiesUtil;
 import com.draletro.rc.R;
+import com.draletro.rc.dialog.SelectPhotoDialog;
+import com.draletro.rc.module.mine.recordvideo.VideoRecordActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -48,8 +54,8 @@ import app.data.source.local.session.SessionManager;
 import io.reactivex.Single;
 
 /**
- * Phone binding, real-name verification and ID-card binding as a user runs them against the stub
- * server.
+ * Phone binding, real-name, ID-card and real-person video verification as a user runs them
+ * against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyScreensTest {
@@ -202,7 +208,51 @@ public class VerifyScreensTest {
         assertArrayEquals(back, sent.back);
     }
 
+    @Test
+    public void sendsTheAvatarThenTheRecordedVideo() throws Exception {
+        grantStorage();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent intent = new Intent().putExtra("jump_tag", "video_name");
+        VideoNameAuthActivity activity = Robolectric.buildActivity(VideoNameAuthActivity.class, intent).setup().get();
+        View commit = activity.findViewById(R.id.btn_commit);
+        click(commit);
+        assertEquals("请选择您的头像！", ShadowToast.getTextOfLatestToast());
+        click(activity.findViewById(R.id.name_head));
+        SelectPhotoDialog dialog = (SelectPhotoDialog) activity.getSupportFragmentManager().getFragments().get(0);
+        click(dialog.getView().findViewById(R.id.rl_dialog_album));
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(2775, pick.requestCode);
+        File avatar = file("avatar", "avatar-bytes");
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(avatar)));
+        click(commit);
+        assertEquals("请选择视频！", ShadowToast.getTextOfLatestToast());
+
+        click(activity.findViewById(R.id.name_video));
+        ShadowActivity.IntentForResult record = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(VideoRecordActivity.class.getName(), record.intent.getComponent().getClassName());
+        File video = file("auth", "video-bytes");
+        PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.SELECT_PIC, video.getPath());
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        shadowOf(activity).receiveResult(record.intent, Activity.RESULT_OK, null);
+        click(commit);
+        waitForToast("提交资料成功");
+        assertEquals("video_name", shadowOf(activity).getResultIntent().getStringExtra("tag"));
+        assertTrue(activity.isFinishing());
+        assertArrayEquals("video-bytes".getBytes(StandardCharsets.UTF_8), VerifyEndpoints.video(userid));
+        assertTrue(!video.exists());
+        String avatarUrl = SessionManager.getInstance().getUser().userAvatarlist.user_avatar;
+        assertArrayEquals("avatar-bytes".getBytes(StandardCharsets.UTF_8), ProfileEndpoints.file(avatarUrl));
+    }
+
     // helpers
+
+    private static File file(String name, String content) throws Exception {
+        File file = File.createTempFile(name, ".tmp");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(content.getBytes(StandardCharsets.UTF_8));
+        }
+        return file;
+    }
 
     private static String newPhone() {
         return "139" + nextPhone.getAndIncrement();
@@ -227,11 +277,8 @@ public class VerifyScreensTest {
         shadowOf(dialog).clickOn(R.id.tv_album);
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        File file = File.createTempFile(content, ".jpg");
+        File file = file(content, content);
         byte[] bytes = content.getBytes(StandardCharsets.UTF_8);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(bytes);
-        }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         idle();
         return bytes;
