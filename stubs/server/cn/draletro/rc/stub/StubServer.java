@@ -39,6 +39,7 @@ public class StubServer {
         public String avatar = "";
         public int gender;
         public int setinfo;
+        public final ProfileEndpoints.Profile profile = new ProfileEndpoints.Profile();
     }
 
     interface Endpoint {
@@ -51,15 +52,15 @@ public class StubServer {
         }
     }
 
-    private static final Gson gson = new Gson();
+    static final Gson gson = new Gson();
     private static final Random random = new Random();
     private static final AtomicInteger nextUserId = new AtomicInteger(100001);
-    private static final Map<String, User> users = new ConcurrentHashMap<>();
+    static final Map<String, User> users = new ConcurrentHashMap<>();
     private static final Map<String, User> sessions = new ConcurrentHashMap<>();
     private static final Map<String, String> codes = new ConcurrentHashMap<>();
     private static final AtomicInteger requests = new AtomicInteger();
     private static volatile int limited;
-    private static HttpServer server;
+    static HttpServer server;
     private static String baseUrl;
 
     public static synchronized String start() {
@@ -83,6 +84,9 @@ public class StubServer {
             sessions.values().removeIf(u -> u == caller);
             return null;
         });
+        MineEndpoints.register();
+        ProfileEndpoints.register(server);
+        VerifyEndpoints.install();
         PayEndpoints.register();
         ReplyEndpoints.register();
         server.start();
@@ -119,11 +123,12 @@ public class StubServer {
         boolean known = users.containsKey(phone);
         if ("1".equals(form.get("type")) && known) throw new Refused("该手机号已注册");
         if ("2".equals(form.get("type")) && !known) throw new Refused("该手机号未注册");
+        if ("3".equals(form.get("type")) && known && users.get(phone) != caller) throw new Refused("该手机号已被其他账号绑定");
         codes.put(phone, String.format("%06d", random.nextInt(1000000)));
         return null;
     }
 
-    private static void checkCode(String phone, String code) {
+    static void checkCode(String phone, String code) {
         if (code == null || !code.equals(codes.get(phone))) throw new Refused("验证码错误");
         codes.remove(phone);
     }
@@ -173,6 +178,7 @@ public class StubServer {
                 info.put("birthday", user.birthday);
                 info.put("avatar", user.avatar);
                 info.put("setinfo", user.setinfo);
+                ProfileEndpoints.describe(user, info);
                 return info;
             }
         }
@@ -181,6 +187,7 @@ public class StubServer {
 
     private static Object update(Map<String, String> form, User caller) {
         if (caller == null) throw new Refused("请先登录");
+        ProfileEndpoints.update(form, caller);
         if (!form.getOrDefault("nickname", "").isEmpty()) caller.nickname = form.get("nickname");
         if (!form.getOrDefault("birthday", "").isEmpty()) caller.birthday = form.get("birthday");
         if (!form.getOrDefault("avatar", "").isEmpty()) caller.avatar = form.get("avatar");
@@ -224,6 +231,10 @@ public class StubServer {
         Map<String, Object> map = new HashMap<>();
         map.put(key, value);
         return map;
+    }
+
+    static User caller(String token) {
+        return token == null ? null : sessions.get(token);
     }
 
     static void handle(String path, Endpoint endpoint) {
