@@ -3,9 +3,11 @@ package e.o.a.h;
 import android.content.Context;
 
 import app.logging.core.LogUtil;
+import app.navigation.IntentLauncher;
 
 /**
- * Where a client-side pay result goes once the pay SDK has answered.
+ * Where a client-side pay result goes once the pay SDK has answered: a payment shows the
+ * charge-success screen.
  */
 public class PayManager {
 
@@ -17,5 +19,8 @@ public class PayManager {
 
     public void notifyPayResult(Context context, boolean success, String msg) {
         LogUtil.info("pay result: " + success + " " + msg);
+        if (success) {
+            IntentLauncher.openCoinChargeSuccess(context, msg);
+        }
     }
 }

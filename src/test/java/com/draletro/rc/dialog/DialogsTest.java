@@ -5,18 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.draletro.rc.dialog.TestSupport.await;
+import static com.draletro.rc.dialog.TestSupport.signIn;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.Button;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draletro.apppublicmodule.module.mine.ChargeCoinActivity;
 import com.draletro.apppublicmodule.widget.HintDialog;
+import com.draletro.rc.utils.BuyVipTipDialog;
 import com.draletro.rc.R;
 import com.draletro.rc.utils.ChooseReplyDialog;
 import com.rabbit.modellib.data.model.ButtonInfo;
@@ -29,12 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
+import app.data.source.realm.entity.CoinProduct;
 import app.data.source.repository.ConfigRepository;
 import app.data.source.local.session.SessionManager;
 
@@ -113,7 +119,7 @@ public class DialogsTest {
         dialog.show(activity.getFragmentManager(), null);
         activity.getFragmentManager().executePendingTransactions();
         RecyclerView list = dialog.getView().findViewById(R.id.rv_list);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        await(() -> list.getAdapter().getItemCount() == 3);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         assertEquals("在忙吗？", ((TextView) list.getChildAt(1).findViewById(R.id.tv_content)).getText().toString());
@@ -127,7 +133,7 @@ public class DialogsTest {
     public void searchAge_takesAPresetOrTheTypedRange() {
         ConfigRepository.fetchAppConfig().subscribe((c, e) -> {
         });
-        waitFor(() -> SessionManager.getInstance().getAppConfig() != null);
+        await(() -> SessionManager.getInstance().getAppConfig() != null);
         SearchChooseAgeDialog dialog = new SearchChooseAgeDialog();
         List<String> chosen = new ArrayList<>();
         dialog.setSelectListener((min, max, label) -> chosen.add(min + "-" + max + " " + label));
@@ -151,6 +157,58 @@ public class DialogsTest {
         assertEquals("20-30 ", chosen.get(1));
     }
 
+    @Test
+    public void completeInfo_savesTheRandomNameAndTheChosenGender() {
+        StubServer.User user = signIn();
+        CompleteinfoDialog dialog = new CompleteinfoDialog();
+        dialog.show(activity.getSupportFragmentManager(), null);
+        idle();
+        await(() -> dialog.edit_name.length() > 0);
+        String name = dialog.edit_name.getText().toString();
+        ((RadioButton) dialog.rg_gender.findViewById(R.id.rb_female)).performClick();
+        assertEquals(View.VISIBLE, dialog.ll_again.getVisibility());
+        dialog.tv_again.performClick();
+        assertTrue(dialog.rb_male.isChecked());
+        dialog.btn_confirm.performClick();
+        await(() -> !dialog.isAdded());
+        assertEquals(name, user.nickname);
+        assertEquals(1, user.gender);
+    }
+
+    @Test
+    public void coinPackages_startOnTheThird_andTheMoreRowOpensTheChargeScreen() {
+        List<CoinProduct> items = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            CoinProduct item = new CoinProduct();
+            item.id = String.valueOf(i);
+            item.title = (i + 1) * 60 + "金币";
+            item.type = i == 3 ? 1 : 0;
+            items.add(item);
+        }
+        List<String> picked = new ArrayList<>();
+        ChargeCoinAdapter adapter = new ChargeCoinAdapter(items, true, item -> picked.add(item.id));
+        RecyclerView list = ChargeAdaptersTest.show(adapter);
+        assertEquals("2", adapter.getSelectedId());
+        list.getChildAt(0).performClick();
+        assertEquals(Arrays.asList("2", "0"), picked);
+        assertEquals("0", adapter.getSelectedId());
+        list.getChildAt(3).performClick();
+        assertEquals(ChargeCoinActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void buyVip_namesTheProduct_andOpensItsPage() {
+        BuyVipTipDialog dialog = new BuyVipTipDialog();
+        dialog.setData("https://app.example/vip/buy", "VIP会员");
+        dialog.show(activity.getFragmentManager(), null);
+        activity.getFragmentManager().executePendingTransactions();
+        TextView content = dialog.getView().findViewById(R.id.tv_vip_content);
+        assertEquals("是否同意开通VIP会员，开通VIP会员需支付相应费用，开通即代表同意《VIP会员服务协议》", content.getText().toString());
+        dialog.getView().findViewById(R.id.buy_vip).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals("https://app.example/vip/buy", opened.getStringExtra("url"));
+    }
+
     private HeadTipsDialog showHeadTips(ErrorDialogInfo info) {
         HeadTipsDialog dialog = new HeadTipsDialog().withData(true, info);
         dialog.setResultListener((type, data) -> results.add(type));
@@ -168,17 +226,5 @@ public class DialogsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

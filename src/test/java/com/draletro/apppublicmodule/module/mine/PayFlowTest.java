@@ -1,9 +1,10 @@
 package com.draletro.apppublicmodule.module.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.draletro.rc.dialog.TestSupport.await;
+import static com.draletro.rc.dialog.TestSupport.signIn;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.draletro.apppublicmodule.thirdparty.wx.WXPayEntryActivity;
+import com.draletro.rc.ui.activity.CoinChargeSsActivity;
 import com.rabbit.modellib.data.model.Product;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -32,17 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
-import app.common.core.account.AccountApi;
-import app.data.source.api.UserApi;
 import app.data.source.local.session.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayFlowTest {
-
-    private static int nextPhone = 1000;
 
     @Before
     public void setUp() {
@@ -52,7 +48,7 @@ public class PayFlowTest {
 
     @Test
     public void weChatPay_createsUnpaidOrderAndSaysWeChatIsMissing() {
-        String userid = signIn();
+        String userid = signIn().userid;
         SelectChargeWayActivity screen = open(product("2", null));
         assertEquals("300金币", screen.tvCoin.getText().toString());
         assertEquals("价格：¥30", screen.tvMoney.getText().toString());
@@ -65,7 +61,7 @@ public class PayFlowTest {
         assertEquals("2", ((Product) pay.getSerializableExtra("product")).id);
 
         WXPayEntryActivity wx = Robolectric.buildActivity(WXPayEntryActivity.class, pay).setup().get();
-        waitFor(wx::isFinishing);
+        await(wx::isFinishing);
         assertEquals("未安装微信，无法使用微信支付", ShadowToast.getTextOfLatestToast());
         List<PayEndpoints.Order> orders = PayEndpoints.ordersOf(userid);
         assertEquals(1, orders.size());
@@ -75,13 +71,14 @@ public class PayFlowTest {
 
     @Test
     public void aliPay_handsTheSignedOrderToAlipayAndShowsItsAnswer() {
-        String userid = signIn();
+        String userid = signIn().userid;
         SelectChargeWayActivity screen = open(product("1", "wxpay,alipay"));
         tap(screen.rcyclvWay, 1);
         assertTrue(checkBox(screen, 1).isChecked());
 
         payButton(screen).performClick();
-        waitFor(() -> PayTask.lastOrderInfo() != null && "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> PayTask.lastOrderInfo() != null && "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         PayEndpoints.Order order = PayEndpoints.ordersOf(userid).get(0);
         assertEquals("alipay", order.paylabel);
         assertEquals("unpaid", order.state);
@@ -90,10 +87,12 @@ public class PayFlowTest {
 
         PayTask.setAnswer("9000", "");
         payButton(screen).performClick();
-        waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(CoinChargeSsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         PayTask.setAnswer("6001", "用户取消");
         payButton(screen).performClick();
-        waitFor(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
         assertEquals(3, PayEndpoints.ordersOf(userid).size());
     }
 
@@ -107,14 +106,14 @@ public class PayFlowTest {
         assertEquals("支付宝支付", ((android.widget.TextView) row(screen, 1).findViewById(com.draletro.apppublicmodule.R.id.tv_title)).getText().toString());
 
         payButton(screen).performClick();
-        waitFor(screen::isFinishing);
+        await(screen::isFinishing);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
 
         signIn();
         SelectChargeWayActivity unknown = open(product("99", null));
         tap(unknown.rcyclvWay, 1);
         payButton(unknown).performClick();
-        waitFor(unknown::isFinishing);
+        await(unknown::isFinishing);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
     }
 
@@ -130,7 +129,7 @@ public class PayFlowTest {
             signIn();
             WXPayEntryActivity wx = Robolectric.buildActivity(WXPayEntryActivity.class,
                     new Intent().putExtra("product", product("1", null))).setup().get();
-            waitFor(wx::isFinishing);
+            await(wx::isFinishing);
             WXPayEntryActivity back = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()).create().get();
             PayResp resp = new PayResp();
             resp.errCode = codes[i];
@@ -156,19 +155,6 @@ public class PayFlowTest {
         return screen;
     }
 
-    /** Registers a new user through the app's own calls; returns the user id. */
-    private static String signIn() {
-        String phone = "139" + String.format("%08d", nextPhone++);
-        AtomicReference<Object> done = new AtomicReference<>();
-        UserApi.sendVerifyCode(1, phone).subscribe(r -> done.set(r), done::set);
-        waitFor(() -> done.get() != null);
-        done.set(null);
-        AccountApi.register(phone, StubServer.lastCode(phone), "secret1", "").subscribe(r -> done.set(r), done::set);
-        waitFor(() -> done.get() != null);
-        assertNotNull(SessionManager.getInstance().getToken());
-        return StubServer.user(phone).userid;
-    }
-
     private static View row(SelectChargeWayActivity screen, int position) {
         return screen.rcyclvWay.getLayoutManager().findViewByPosition(position);
     }
@@ -191,17 +177,5 @@ public class PayFlowTest {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }
