@@ -135,6 +135,11 @@ public class AccountAndRecordTest {
         assertTrue(next.getStringExtra("video_path").matches(".*/rc/record/\\d+\\.mp4"));
         assertEquals(1, next.getIntExtra("from_tag", 0));
         assertTrue(activity.isFinishing());
+
+        VideoAuthPlayActivity play = Robolectric.buildActivity(VideoAuthPlayActivity.class, next).setup().get();
+        click(play, R.id.tv_use_video);
+        assertEquals(next.getStringExtra("video_path"), PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.SELECT_PIC, ""));
+        assertTrue(play.isFinishing());
     }
 
     private static TextView findText(View view, String text) {
