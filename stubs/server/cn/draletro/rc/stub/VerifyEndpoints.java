@@ -17,8 +17,8 @@ import java.util.regex.Pattern;
 
 /**
  * The stub server's part for binding a phone, the real-name and ID-card verification and the
- * real-person video. Verification requests wait for review: the user's realname_verified or
- * video_people_verified becomes "2", as the user's info then shows.
+ * real-person video, and the video avatar. Requests wait for review: the user's realname_verified
+ * or video_people_verified becomes "2" (videoVerified 2), as the user's info then shows.
  */
 public class VerifyEndpoints {
 
@@ -44,17 +44,24 @@ public class VerifyEndpoints {
     private static final Pattern ID_NUMBER = Pattern.compile("\\d{17}[\\dXx]");
     private static final Map<String, RealName> realNames = new ConcurrentHashMap<>();
     private static final Map<String, byte[]> videos = new ConcurrentHashMap<>();
+    private static final Map<String, byte[]> videoAvatars = new ConcurrentHashMap<>();
 
     static void install() {
         StubServer.handle("/user/bindmobile/index.php", VerifyEndpoints::bindMobile);
         StubServer.handle("/user/dating_verify/edit_bind.php", VerifyEndpoints::bindIdCard);
         upload("/nearby/live/realnameauth.php", VerifyEndpoints::realNameAuth);
         upload("/video/videoverify.php", VerifyEndpoints::videoVerify);
+        upload("/user/upload/image_video.php", VerifyEndpoints::videoAvatar);
     }
 
     /** The user's real-name request, or null. */
     public static RealName realName(String userid) {
         return realNames.get(userid);
+    }
+
+    /** The video the user sent as the video avatar, or null. */
+    public static byte[] videoAvatar(String userid) {
+        return videoAvatars.get(userid);
     }
 
     /** The video the user sent for the real-person check, or null. */
@@ -111,6 +118,15 @@ public class VerifyEndpoints {
         Part video = parts.get("video");
         if (video == null || video.data.length == 0) throw new StubServer.Refused("请上传认证视频");
         videos.put(caller.userid, video.data);
+        caller.profile.videoVerified = 2;
+        return new HashMap<String, Object>();
+    }
+
+    private static Object videoAvatar(Map<String, String> fields, Map<String, Part> parts, StubServer.User caller) {
+        signedIn(caller);
+        Part video = parts.get("file");
+        if (video == null || video.data.length == 0) throw new StubServer.Refused("请上传视频");
+        videoAvatars.put(caller.userid, video.data);
         caller.profile.videoPeopleVerified = "2";
         return new HashMap<String, Object>();
     }

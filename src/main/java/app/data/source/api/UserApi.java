@@ -244,8 +244,23 @@ public class UserApi {
         return uploadImage(localPath);
     }
 
+    /**
+     * Uploads a recorded video as the video avatar; it stays under review ("2") until approved.
+     */
+    public static Single<UserUpdateResp> uploadImageVideo(String localPath) {
+        return changeUser(ApiGenerator.<UserUpdateResp>upload(ApiUrls.IMAGE_VIDEO_UPLOAD_URL, new File(localPath), UserUpdateResp.class),
+                user -> user.video_people_verified = "2");
+    }
+
     private static Single<UserUpdateResp> update(Map<String, String> params, final Consumer<LoginResult> change) {
-        return ApiGenerator.<UserUpdateResp>post(ApiUrls.UPDATE_URL, params, UserUpdateResp.class).doOnSuccess(new Consumer<UserUpdateResp>() {
+        return changeUser(ApiGenerator.<UserUpdateResp>post(ApiUrls.UPDATE_URL, params, UserUpdateResp.class), change);
+    }
+
+    /**
+     * Once the server agrees, the stored user takes the change too.
+     */
+    private static Single<UserUpdateResp> changeUser(Single<UserUpdateResp> call, final Consumer<LoginResult> change) {
+        return call.doOnSuccess(new Consumer<UserUpdateResp>() {
             @Override
             public void accept(UserUpdateResp resp) throws Exception {
                 LoginResult user = SessionManager.getInstance().getUser();

@@ -6,6 +6,7 @@ import static com.draletro.rc.module.mine.MineTest.call;
 import static com.draletro.rc.module.mine.MineTest.click;
 import static com.draletro.rc.module.mine.MineTest.signIn;
 import static com.draletro.rc.module.mine.MineTest.text;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import cn.draletro.rc.R;
 import cn.draletro.rc.stub.MineEndpoints;
 import cn.draletro.rc.stub.StubServer;
+import cn.draletro.rc.stub.VerifyEndpoints;
 
 import com.draletro.baselibs.utils.PropertiesUtil;
 import com.draletro.rc.module.blogs.PostImgDynamicActivity;
@@ -31,6 +33,8 @@ import com.draletro.rc.thirdparty.wx.WXActionActivity;
 import com.draletro.rc.web.BrowserActivity;
 import com.rabbit.modellib.data.model.WXUserInfo;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -151,6 +155,22 @@ public class AccountAndRecordTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void uploadTheVideoAvatarForReview() throws Exception {
+        String userid = signIn();
+        call(UserApi.fetchLoginResult(userid));
+        File video = File.createTempFile("avatar", ".mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageVideoActivity.class)
+                .putExtra("video_path", video.getPath()).putExtra("from_tag", 0);
+        ImageVideoActivity activity = Robolectric.buildActivity(ImageVideoActivity.class, intent).setup().get();
+        click(activity, R.id.tv_use_video);
+        awaitToast("上传成功，请等待审核");
+        assertTrue(activity.isFinishing());
+        assertArrayEquals(new byte[]{1, 2, 3}, VerifyEndpoints.videoAvatar(userid));
+        assertEquals("2", UserApi.getCurrentUser().realmGet$video_people_verified());
     }
 
     @Test
