@@ -299,6 +299,8 @@ public class ApiUrls {
 
     public static final String UPLOAD_URL = "https://" + HOST + "/user/upload.php";
 
+    public static final String VERIFY_PHOTO_URL = "https://" + HOST + "/user/update/verify_photo.php";
+
     //推送关闭
     public static final String PUSH_CLOSE_URL = "https://" + HOST + "/video/push/close.php";
 

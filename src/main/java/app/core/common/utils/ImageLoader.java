@@ -38,6 +38,10 @@ public class ImageLoader {
         loadRoundImage(url, imageView, 0);
     }
 
+    public static void loadRounded(String url, ImageView imageView, int radius) {
+        loadRoundImage(url, imageView, radius);
+    }
+
     public static void loadRoundImage(String url, ImageView imageView, int radius) {
         if (TextUtils.isEmpty(url)) {
             return;

@@ -4,6 +4,7 @@ import com.google.gson.reflect.TypeToken;
 import com.rabbit.modellib.data.model.UserUpdateResp;
 import com.rabbit.modellib.net.ApiGenerator;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -82,6 +83,22 @@ public class UserApi {
         Map<String, String> params = new HashMap<>();
         params.put("gender", gender);
         return ApiGenerator.post(ApiUrls.RANDOM_NICKNAME_URL, params, new TypeToken<Map<String, String>>() {}.getType());
+    }
+
+    /**
+     * Uploads a local image; answers its address on the server.
+     */
+    public static Single<String> uploadImage(String path) {
+        return ApiGenerator.upload(ApiUrls.UPLOAD_URL, new File(path), String.class);
+    }
+
+    /**
+     * Makes the uploaded image at url the user's photo for real-person verification.
+     */
+    public static Single<UserUpdateResp> updateVerifyPhoto(String url) {
+        Map<String, String> params = new HashMap<>();
+        params.put("verify_photo", url);
+        return ApiGenerator.post(ApiUrls.VERIFY_PHOTO_URL, params, UserUpdateResp.class);
     }
 
     private static Map<String, String> userParams(String userId) {

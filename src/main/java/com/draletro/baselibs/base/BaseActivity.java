@@ -1,5 +1,6 @@
 package com.draletro.baselibs.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -53,6 +54,10 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
 
     public boolean showTitleBar() {
         return true;
+    }
+
+    public Context getMContext() {
+        return this;
     }
 
     public TitleLayout getTitleBar() {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -20,8 +21,11 @@ import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import retrofit2.Retrofit;
@@ -96,6 +100,27 @@ public class ApiGenerator {
                 return response;
             }
         }).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Sends the file as the part "file" to the app's API and answers its "data" as the given type,
+     * on the main thread.
+     */
+    public static <T> Single<T> upload(String url, File file, final Type dataType) {
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
+                RequestBody.create(MediaType.parse("application/octet-stream"), file));
+        return createApi(ApiService.class).upload(url, part)
+                .map(new Function<BaseResponse<JsonElement>, T>() {
+                    @Override
+                    public T apply(BaseResponse<JsonElement> response) throws Exception {
+                        if (response.code != 0) {
+                            throw new ApiError(response.code, response.msg);
+                        }
+                        return gson.fromJson(response.data, dataType);
+                    }
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private static Single<BaseResponse<JsonElement>> call(String url, Map<String, String> params) {

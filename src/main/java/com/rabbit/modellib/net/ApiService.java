@@ -8,9 +8,13 @@ import app.model.lib.net.observer.BaseResponse;
 
 import io.reactivex.Single;
 
+import okhttp3.MultipartBody;
+
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Url;
 
 /**
@@ -21,4 +25,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST
     Single<BaseResponse<JsonElement>> post(@Url String url, @FieldMap Map<String, String> params);
+
+    @Multipart
+    @POST
+    Single<BaseResponse<JsonElement>> upload(@Url String url, @Part MultipartBody.Part file);
 }

@@ -10,6 +10,9 @@ public class UserInfo implements Serializable {
     public String nickname;
     public int gender;
     public int setinfo;
+    public String verify_photo;
+    public String verify_photo_status;
+    public int real_verified;
 
     public String realmGet$userid() {
         return this.userid;
@@ -17,5 +20,17 @@ public class UserInfo implements Serializable {
 
     public int realmGet$setinfo() {
         return this.setinfo;
+    }
+
+    public String getVerifyPhoto() {
+        return this.verify_photo;
+    }
+
+    public String getVerifyPhotoStatus() {
+        return this.verify_photo_status;
+    }
+
+    public void setRealVerified(int realVerified) {
+        this.real_verified = realVerified;
     }
 }

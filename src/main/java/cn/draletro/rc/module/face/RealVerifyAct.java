@@ -32,10 +32,10 @@ import lib.data.model.net.observer.ApiObserver;
 import app.model.lib.data.entity.UserInfo;
 import app.common.widget.dialog.LoadingDialog;
 
-import f.b.e0;
-import f.b.j0;
-import f.b.p0.c_2;
-import f.b.p0.o;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -227,7 +227,7 @@ public class RealVerifyAct extends BaseActivity {
                     public void onRequestFail(int requestCode) {
                         ToastUtil.showText("请同意【存储】权限,才可以使用人脸认证功能");
                     }
-                }, new String[][]{d.b0.a.g_2.a_2.i});
+                }, new String[][]{{android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}});
 
             }
         });
@@ -253,9 +253,9 @@ public class RealVerifyAct extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1 is handled. Each picked item is uploaded by its cropped path.
+        // Only the picker's request code is handled. Each picked item is uploaded by its cropped path.
         if (resultCode == RESULT_OK && data != null) {
-            if (requestCode == 1) {
+            if (requestCode == MediaSelectorUtil.REQUEST_CODE) {
                 List<LocalMedia> resultList = PictureSelector.obtainMultipleResult(data);
                 if (resultList == null) return;
                 for (LocalMedia media : resultList) {
@@ -272,13 +272,13 @@ public class RealVerifyAct extends BaseActivity {
         // Uploads the file first, then stores the returned URL as the verify photo. The combiner
         // keeps the URL, so success means both calls succeeded.
         UserBiz.uploadImage(path)
-                .a(new o<String, j0<String>>() {
+                .flatMap(new Function<String, SingleSource<String>>() {
                     @Override
-                    public j0<String> apply(String s) throws Exception {
+                    public SingleSource<String> apply(String s) throws Exception {
 
-                        return e0.a(UserBiz.updateVerifyPhoto(s),
-                                e0.c(s),
-                                new c_2<UserUpdateResp, String, String>() {
+                        return Single.zip(UserBiz.updateVerifyPhoto(s),
+                                Single.just(s),
+                                new BiFunction<UserUpdateResp, String, String>() {
                                     @Override
                                     public String apply(UserUpdateResp resp, String s) throws Exception {
                                         return s;
@@ -286,7 +286,7 @@ public class RealVerifyAct extends BaseActivity {
                                 });
                     }
                 })
-                .a(new ApiObserver<String>() {
+                .subscribe(new ApiObserver<String>() {
                     @Override
                     public void onSuccess(String result) {
                         ToastUtil.show(R.string.upload_image_success);
@@ -306,13 +306,13 @@ public class RealVerifyAct extends BaseActivity {
 
     private void submitPair(String txt, String url) {
         CommonBiz.submit(txt, url)
-                .h(new o<Object, Object>() {
+                .map(new Function<Object, Object>() {
                     @Override
                     public Object apply(Object value) throws Exception {
                         return value;
                     }
                 })
-                .a(new ApiObserver<Object>() {
+                .subscribe(new ApiObserver<Object>() {
                     @Override
                     public void onSuccess(Object result) {
                     }
