@@ -39,11 +39,11 @@ public class StubServer {
         public int setinfo;
     }
 
-    private interface Endpoint {
+    interface Endpoint {
         Object answer(Map<String, String> form, User caller);
     }
 
-    private static class Refused extends RuntimeException {
+    static class Refused extends RuntimeException {
         Refused(String message) {
             super(message);
         }
@@ -53,10 +53,10 @@ public class StubServer {
     private static final Random random = new Random();
     private static final AtomicInteger nextUserId = new AtomicInteger(100001);
     private static final Map<String, User> users = new ConcurrentHashMap<>();
-    private static final Map<String, User> sessions = new ConcurrentHashMap<>();
+    static final Map<String, User> sessions = new ConcurrentHashMap<>();
     private static final Map<String, String> codes = new ConcurrentHashMap<>();
     private static volatile int limited;
-    private static HttpServer server;
+    static HttpServer server;
     private static String baseUrl;
 
     public static synchronized String start() {
@@ -80,6 +80,7 @@ public class StubServer {
             sessions.values().removeIf(u -> u == caller);
             return null;
         });
+        MediaEndpoints.register();
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         return baseUrl;
@@ -205,7 +206,7 @@ public class StubServer {
         return map;
     }
 
-    private static void handle(String path, Endpoint endpoint) {
+    static void handle(String path, Endpoint endpoint) {
         server.createContext(path, exchange -> {
             Map<String, Object> reply = new LinkedHashMap<>();
             try {
