@@ -54,6 +54,15 @@ public abstract class BaseDialogFragment extends DialogFragment {
         return this;
     }
 
+    /**
+     * Hands the value under key, with the code, to the result listener.
+     */
+    public void setDialogResult(int code, String key, int value) {
+        if (resultListener != null) {
+            resultListener.onDialogResult(code, new Intent().putExtra(key, value));
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -7,4 +7,6 @@ public class Gift implements Serializable {
     public String name;
     public int price;
     public String image;
+    public String tag;
+    public String tips;
 }
