@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
+import com.common.lib.utils.image.BorderTransformation;
+
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -36,6 +38,20 @@ public class ImageLoader {
 
     public static void loadImage(String url, ImageView imageView) {
         loadRoundImage(url, imageView, 0);
+    }
+
+    public static void load(Integer resId, ImageView imageView) {
+        imageView.setImageResource(resId);
+    }
+
+    public static void loadWithTransform(String url, ImageView imageView, BorderTransformation transformation) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        Single.fromCallable(() -> transformation.transform(decode(url)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(imageView::setImageBitmap, Throwable::printStackTrace);
     }
 
     public static void loadRounded(String url, ImageView imageView, int radius) {

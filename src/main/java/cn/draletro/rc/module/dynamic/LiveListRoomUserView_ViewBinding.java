@@ -27,7 +27,7 @@ public class LiveListRoomUserView_ViewBinding implements Unbinder {
 
     // List order follows iv_head1 to iv_head5, and setHeads relies on index i matching seat i.
     // Each lookup throws if its id is missing.
-    target.heads = Utils.listOf(
+    target.heads = Utils.listFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.iv_head1, "field 'heads'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.iv_head2, "field 'heads'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.iv_head3, "field 'heads'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.iv_head4, "field 'heads'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.iv_head5, "field 'heads'", ImageView.class));
   }
 
