@@ -54,6 +54,10 @@ public class ImageLoader {
                 .subscribe(imageView::setImageBitmap, Throwable::printStackTrace);
     }
 
+    public static void loadAvatar(String url, ImageView imageView) {
+        loadRoundImage(url, imageView, 100);
+    }
+
     public static void loadRounded(String url, ImageView imageView, int radius) {
         loadRoundImage(url, imageView, radius);
     }

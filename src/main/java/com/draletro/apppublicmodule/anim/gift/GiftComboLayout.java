@@ -15,6 +15,7 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 import app.core.common.utils.ImageLoader;
+import app.live.module.core.model.gift.GiftModel;
 import core.model.data.entity.gift.combo.GiftInfo;
 
 /**
@@ -28,7 +29,7 @@ public class GiftComboLayout extends LinearLayout {
 
     public static final long SHOW_MILLIS = 3000;
 
-    private final Deque<GiftInfo> waiting = new ArrayDeque<>();
+    private final Deque<Row> waiting = new ArrayDeque<>();
 
     public GiftComboLayout(Context context) {
         this(context, null);
@@ -40,20 +41,43 @@ public class GiftComboLayout extends LinearLayout {
     }
 
     public void addGift(GiftInfo gift) {
+        add(gift, 1);
+    }
+
+    /**
+     * A gift from a chat message: sender and gift make one combo, the count adds up.
+     */
+    public void addGift(GiftModel model) {
+        if (model == null) {
+            return;
+        }
+        GiftInfo gift = new GiftInfo();
+        gift.id = model.userId + "_" + model.id;
+        gift.name = model.nickname;
+        gift.hint = "送给" + model.toNickname + " " + model.name;
+        gift.imageUrl = model.src;
+        gift.iconUrl = model.avatar;
+        gift.price = model.number;
+        add(gift, Math.max(model.number, 1));
+    }
+
+    private void add(GiftInfo gift, int count) {
         if (gift == null) {
             return;
         }
         for (int i = 0; i < getChildCount(); i++) {
             Row row = (Row) getChildAt(i);
             if (row.gift.id != null && row.gift.id.equals(gift.id)) {
-                row.combo();
+                row.combo(count);
                 return;
             }
         }
         if (getChildCount() < MAX_ROWS) {
-            addView(new Row(getContext(), gift));
+            Row row = new Row(getContext(), gift, count);
+            addView(row);
+            row.start();
         } else {
-            waiting.add(gift);
+            waiting.add(new Row(getContext(), gift, count));
         }
     }
 
@@ -78,21 +102,27 @@ public class GiftComboLayout extends LinearLayout {
 
         final TextView countView;
 
-        int count = 1;
+        final ImageView icon;
+
+        final ImageView image;
+
+        int count;
 
         final Runnable hide = new Runnable() {
             @Override
             public void run() {
                 GiftComboLayout.this.removeView(Row.this);
                 if (!waiting.isEmpty()) {
-                    addGift(waiting.poll());
+                    Row row = waiting.poll();
+                    add(row.gift, row.count);
                 }
             }
         };
 
-        Row(Context context, GiftInfo gift) {
+        Row(Context context, GiftInfo gift, int count) {
             super(context);
             this.gift = gift;
+            this.count = count;
             setOrientation(HORIZONTAL);
             setGravity(Gravity.CENTER_VERTICAL);
             setBackgroundResource(background(gift.price));
@@ -105,16 +135,21 @@ public class GiftComboLayout extends LinearLayout {
             addView(texts);
             ImageView image = new ImageView(context);
             addView(image, new LayoutParams(dp(40), dp(40)));
-            countView = text(context, "x1");
+            countView = text(context, "x" + count);
             countView.setTextSize(22);
             addView(countView);
+            this.icon = icon;
+            this.image = image;
+        }
+
+        void start() {
             ImageLoader.loadRoundImage(gift.iconUrl, icon, 18);
             ImageLoader.loadImage(gift.imageUrl, image);
             postDelayed(hide, SHOW_MILLIS);
         }
 
-        void combo() {
-            count++;
+        void combo(int more) {
+            count += more;
             countView.setText("x" + count);
             removeCallbacks(hide);
             postDelayed(hide, SHOW_MILLIS);

@@ -16,4 +16,5 @@ public class GiftModel {
     public GiftReward reward;
     public long time;
     public int animType;
+    public String giftType;
 }

@@ -1,6 +1,6 @@
 package app.live.module.core.model.room;
 
-import java.io.Serializable;
+import app.model.data.api.bean.user.JoinUserInfo;
 
-public class ChatUserInfo implements Serializable {
+public class ChatUserInfo extends JoinUserInfo {
 }

@@ -7,4 +7,6 @@ public class GiftInMsg implements Serializable {
     public String name;
     public String src;
     public int animType;
+    public String special_zip;
+    public String frame_zip;
 }
