@@ -32,6 +32,7 @@ public class DynamicVideoLayoutTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, layout.iv_play.getVisibility());
         layout.iv_play.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, layout.iv_play.getVisibility());
         assertEquals(ShadowVideoView.START, shadowOf(player).getCurrentVideoState());
     }
