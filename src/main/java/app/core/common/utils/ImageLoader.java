@@ -10,8 +10,11 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.common.lib.utils.image.BorderTransformation;
 
+import jp.wasabeef.glide.transformations.BlurTransformation;
+
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -45,10 +48,18 @@ public class ImageLoader {
     }
 
     public static void loadWithTransform(String url, ImageView imageView, BorderTransformation transformation) {
+        loadTransformed(url, imageView, transformation::transform);
+    }
+
+    public static void loadTransformed(String url, ImageView imageView, BlurTransformation transformation) {
+        loadTransformed(url, imageView, transformation::transform);
+    }
+
+    private static void loadTransformed(String url, ImageView imageView, Function<Bitmap, Bitmap> transformation) {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        Single.fromCallable(() -> transformation.transform(decode(url)))
+        Single.fromCallable(() -> transformation.apply(decode(url)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(imageView::setImageBitmap, Throwable::printStackTrace);

@@ -27,7 +27,7 @@ import lib.base.common.utils.ScreenUtil;
 import lib.base.common.util.ToastUtil;
 import app.core.common.utils.ImageLoader;
 
-import h.b.a.a.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Video call view with a large and a small NERtc window. The small one can be dragged, and a tap
@@ -274,7 +274,7 @@ public class FastNertcView extends BaseFastView {
      */
     public void setLargeCover(String imageUrl) {
         if (ivLargeCover != null) {
-            ImageLoader.loadTransformed(imageUrl, ivLargeCover, new b_2());
+            ImageLoader.loadTransformed(imageUrl, ivLargeCover, new BlurTransformation());
         }
     }
 

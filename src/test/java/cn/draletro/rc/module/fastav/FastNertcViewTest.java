@@ -1,0 +1,62 @@
+package cn.draletro.rc.module.fastav;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import com.netease.nim.demo.DemoCache;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class FastNertcViewTest {
+
+    private static void tap(FastNertcView view) {
+        view.touchLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void tapSwapsWindowsOnlyWhileBothCamerasAreOn() {
+        DemoCache.setAccount("100001");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FastNertcView view = new FastNertcView(activity);
+        activity.setContentView(view);
+        view.setupRenders("100001", "100002", true);
+        assertEquals(1, view.largeSizePreviewLayout.getChildCount());
+        assertEquals(1, view.smallSizePreviewLayout.getChildCount());
+
+        view.peerVideoOff();
+        assertEquals("对方关闭了摄像头", view.tvTips.getText().toString());
+        assertEquals("对方关闭了摄像头", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, view.ivLargeCover.getVisibility());
+        tap(view);
+        assertEquals("100002", view.largeAccount);
+
+        view.peerVideoOn();
+        assertEquals(View.GONE, view.tvTips.getVisibility());
+        assertEquals("对方开启了摄像头", ShadowToast.getTextOfLatestToast());
+        tap(view);
+        assertEquals("100001", view.largeAccount);
+        assertEquals("100002", view.smallAccount);
+        assertTrue(!view.isLargeLocal);
+        assertEquals(view.largeView, view.largeSizePreviewLayout.getChildAt(0));
+        assertEquals(view.smallView, view.smallSizePreviewLayout.getChildAt(0));
+
+        // With the large window now local, turning the own camera off covers it.
+        view.localVideoOff();
+        assertEquals("你关闭了摄像头", view.tvTips.getText().toString());
+        assertEquals(View.GONE, view.largeSizePreviewLayout.getVisibility());
+
+        view.destroy();
+        assertEquals(0, view.getChildCount());
+    }
+}
