@@ -1,6 +1,7 @@
 package app.data.source.api;
 
 import com.google.gson.reflect.TypeToken;
+import com.model.core.data.entity.BindResult;
 import com.rabbit.modellib.data.model.UserUpdateResp;
 import com.rabbit.modellib.net.ApiGenerator;
 
@@ -9,13 +10,22 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.api.ApiUrls;
+import app.data.source.realm.entity.RandomName;
 import app.data.source.local.entity.LoginResult;
+import app.data.source.local.entity.UserAvatarList;
+import app.data.source.local.entity.UserExtension;
 import app.data.source.local.session.SessionManager;
+import app.model.api.net.response.SendCodeResult;
 import app.model.lib.data.entity.UserInfo;
 import app.model.lib.net.observer.BaseResponse;
+import model.data.entity.BindInfo;
+import model.data.entity.DeleteResult;
+import model.data.entity.RegisterResult;
+import model.data.entity.VersionInfo;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * The signed-in user (stored) and the user calls of the app's API.
@@ -35,7 +45,7 @@ public class UserApi {
     }
 
     /**
-     * Sends a code by SMS; type 1 registration, 2 password reset.
+     * Sends a code by SMS; type 1 registration, 2 password reset, 3 binding a phone.
      */
     public static Single<BaseResponse> sendVerifyCode(int type, String phone) {
         Map<String, String> params = new HashMap<>();
@@ -86,10 +96,108 @@ public class UserApi {
     }
 
     /**
-     * Uploads a local image; answers its address on the server.
+     * Asks whether a newer version than the given one exists; an empty answer means none.
      */
-    public static Single<String> uploadImage(String path) {
-        return ApiGenerator.upload(ApiUrls.UPLOAD_URL, new File(path), String.class);
+    public static Single<VersionInfo> checkVersion(String versionName) {
+        Map<String, String> params = new HashMap<>();
+        params.put("version", versionName);
+        return ApiGenerator.post(ApiUrls.UPDATE_INDEX_URL, params, VersionInfo.class);
+    }
+
+    public static Single<BindInfo> getBindInfo() {
+        return ApiGenerator.post(ApiUrls.ACCOUNT_BIND_INFO_URL, new HashMap<>(), BindInfo.class);
+    }
+
+    public static Single<RegisterResult> bindThirdParty(String deviceToken, String platform, String openId, String unionId, String nickName, int gender, String avatar) {
+        Map<String, String> params = new HashMap<>();
+        params.put("device_token", deviceToken);
+        params.put("platform", platform);
+        params.put("openid", openId);
+        params.put("unionid", unionId);
+        params.put("nickname", nickName);
+        params.put("gender", String.valueOf(gender));
+        params.put("avatar", avatar == null ? "" : avatar);
+        return ApiGenerator.post(ApiUrls.BIND_WECHAT_URL, params, RegisterResult.class);
+    }
+
+    /**
+     * Applies album changes (a JSON list of DeletePhotoRequest) and answers the album after them.
+     */
+    public static Single<DeleteResult> setAlbumPhotos(String changesJson) {
+        Map<String, String> params = new HashMap<>();
+        params.put("data", changesJson);
+        return ApiGenerator.post(ApiUrls.SET_ALBUM_PHOTO_URL, params, DeleteResult.class);
+    }
+
+    /**
+     * Saves the birthday ("yyyy-M-d"); the stored user takes it once the server agrees.
+     */
+    public static Single<UserUpdateResp> updateBirthday(String birthday) {
+        Map<String, String> params = new HashMap<>();
+        params.put("birthday", birthday);
+        return update(params, user -> user.birthday = birthday);
+    }
+
+    /**
+     * Submits a new nickname.
+     */
+    public static Single<UserUpdateResp> updateNickname(String nickname) {
+        Map<String, String> params = new HashMap<>();
+        params.put("nickname", nickname);
+        return update(params, user -> user.nickname = nickname);
+    }
+
+    /**
+     * Submits an uploaded picture as the avatar; it stays under review ("2") until approved.
+     */
+    public static Single<UserUpdateResp> updateAvatar(String url) {
+        Map<String, String> params = new HashMap<>();
+        params.put("avatar", url);
+        return update(params, user -> {
+            if (user.userAvatarlist == null) {
+                user.userAvatarlist = new UserAvatarList();
+            }
+            user.userAvatarlist.user_avatar = url;
+            user.userAvatarlist.user_avatar_status = "2";
+        });
+    }
+
+    /**
+     * Submits a new signature; it stays under review ("2") until approved.
+     */
+    public static Single<UserUpdateResp> updateSignature(String signtext) {
+        Map<String, String> params = new HashMap<>();
+        params.put("signtext", signtext);
+        return update(params, user -> {
+            user.signtext = signtext;
+            user.signature_status = "2";
+        });
+    }
+
+    /**
+     * Saves basic-info fields (height, education, bodily_form, profession, home_province,
+     * home_city) given by their keys.
+     */
+    public static Single<UserUpdateResp> updateExtension(Map<String, String> fields) {
+        return update(new HashMap<>(fields), user -> {
+            if (user.extension == null) {
+                user.extension = new UserExtension();
+            }
+            UserExtension extension = user.extension;
+            extension.height = fields.containsKey("height") ? fields.get("height") : extension.height;
+            extension.education = fields.containsKey("education") ? fields.get("education") : extension.education;
+            extension.bodily_form = fields.containsKey("bodily_form") ? fields.get("bodily_form") : extension.bodily_form;
+            extension.profession = fields.containsKey("profession") ? fields.get("profession") : extension.profession;
+            extension.home_province = fields.containsKey("home_province") ? fields.get("home_province") : extension.home_province;
+            extension.home_city = fields.containsKey("home_city") ? fields.get("home_city") : extension.home_city;
+        });
+    }
+
+    /**
+     * Uploads a local picture and answers its address on the server.
+     */
+    public static Single<String> uploadImage(String localPath) {
+        return ApiGenerator.upload(ApiUrls.UPLOAD_URL, new File(localPath), String.class);
     }
 
     /**
@@ -99,6 +207,68 @@ public class UserApi {
         Map<String, String> params = new HashMap<>();
         params.put("verify_photo", url);
         return ApiGenerator.post(ApiUrls.VERIFY_PHOTO_URL, params, UserUpdateResp.class);
+    }
+
+    public static Single<String> uploadAvatarFile(String localPath) {
+        return uploadImage(localPath);
+    }
+
+    private static Single<UserUpdateResp> update(Map<String, String> params, final Consumer<LoginResult> change) {
+        return ApiGenerator.<UserUpdateResp>post(ApiUrls.UPDATE_URL, params, UserUpdateResp.class).doOnSuccess(new Consumer<UserUpdateResp>() {
+            @Override
+            public void accept(UserUpdateResp resp) throws Exception {
+                LoginResult user = SessionManager.getInstance().getUser();
+                if (user != null) {
+                    change.accept(user);
+                    SessionManager.getInstance().saveUser(user, null);
+                }
+            }
+        });
+    }
+
+    /**
+     * The signed-in user as the registration left it, or null when no one is signed in.
+     */
+    public static RegisterResult getRegisterResult() {
+        LoginResult user = getCurrentUser();
+        if (user == null) {
+            return null;
+        }
+        RegisterResult result = new RegisterResult();
+        result.userid = user.userid;
+        result.setinfo = user.setinfo;
+        result.token = SessionManager.getInstance().getToken();
+        return result;
+    }
+
+    public static Single<RandomName> getRandomName() {
+        return fetchRandomNick("").map(new Function<Map<String, String>, RandomName>() {
+            @Override
+            public RandomName apply(Map<String, String> reply) throws Exception {
+                RandomName name = new RandomName();
+                name.data = reply.get("nickname");
+                return name;
+            }
+        });
+    }
+
+    public static Single<SendCodeResult> sendCode(int type, String phone) {
+        return sendVerifyCode(type, phone).map(new Function<BaseResponse, SendCodeResult>() {
+            @Override
+            public SendCodeResult apply(BaseResponse response) throws Exception {
+                return new SendCodeResult();
+            }
+        });
+    }
+
+    /**
+     * Binds the phone, checked with the code sent for type 3, to the signed-in account.
+     */
+    public static Single<BindResult> bindPhone(String phone, String code) {
+        Map<String, String> params = new HashMap<>();
+        params.put("phone", phone);
+        params.put("code", code);
+        return ApiGenerator.post(ApiUrls.BIND_MOBILE_URL, params, BindResult.class);
     }
 
     private static Map<String, String> userParams(String userId) {

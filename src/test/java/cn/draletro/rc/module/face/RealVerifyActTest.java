@@ -18,7 +18,8 @@ import app.common.core.account.AccountApi;
 import app.data.source.api.UserApi;
 import app.data.source.local.session.SessionManager;
 import cn.draletro.rc.R;
-import cn.draletro.rc.stub.MediaEndpoints;
+import cn.draletro.rc.stub.FaceVerifyEndpoints;
+import cn.draletro.rc.stub.ProfileEndpoints;
 import cn.draletro.rc.stub.StubServer;
 import com.luck.picture.lib.tools.MediaSelectorUtil;
 import core.base.app.face.verify.FaceVerifyHelper;
@@ -98,8 +99,8 @@ public class RealVerifyActTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, picked(photo));
         await(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        String url = MediaEndpoints.verifyPhoto(userId);
-        assertArrayEquals(photo, MediaEndpoints.file(url));
+        String url = FaceVerifyEndpoints.verifyPhoto(userId);
+        assertArrayEquals(photo, ProfileEndpoints.file(url));
         assertEquals(url, UserBiz.getCurrentUser().getVerifyPhoto());
 
         activity.findViewById(R.id.btn_step).performClick();
