@@ -90,6 +90,7 @@ public class StubServer {
         PayEndpoints.register();
         ReplyEndpoints.register();
         FaceVerifyEndpoints.register();
+        DynamicEndpoints.register();
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         return baseUrl;

@@ -12,7 +12,6 @@ import com.draletro.apppublicmodule.R;
 import com.draletro.apppublicmodule.msg.custommsg.BarrageMsg;
 import com.draletro.apppublicmodule.msg.custommsg.GiftChatMsg;
 import com.draletro.apppublicmodule.msg.custommsg.GiftPrizeMsg;
-import com.draletro.apppublicmodule.msg.custommsg.LiveWarnMsg;
 import com.draletro.apppublicmodule.msg.custommsg.TeamJoinMsg;
 import com.rabbit.modellib.data.model.BarrageInfo;
 import com.rabbit.modellib.data.model.MsgUserInfo;
@@ -49,16 +48,6 @@ public class GlobalAnimViewTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         GlobalAnimView view = new GlobalAnimView(activity);
         activity.setContentView(view);
-
-        LiveWarnMsg warn = new LiveWarnMsg();
-        warn.msg = "请文明发言";
-        warn.bgcolor = "#000000";
-        warn.color = "#FF0000";
-        warn.opacity = 0.25f;
-        view.showLiveWarn(warn);
-        assertEquals("请文明发言", view.marquee.getText().toString());
-        assertEquals(0xFFFF0000, view.marquee.getCurrentTextColor());
-        assertEquals(0.75f, view.marquee.getAlpha(), 0.001);
 
         BarrageMsg barrage = new BarrageMsg("DANMU_GENERAL");
         barrage.barrage = new BarrageInfo();

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the list-adapter library's adapter (BaseRecyclerViewAdapterHelper 2.x API, not
  * served by the registry): a RecyclerView adapter over a list, one layout per item (or per item
- * type, see BaseMultiItemQuickAdapter), with item clicks. Only the members the app calls.
+ * type, see BaseMultiItemQuickAdapter), with item clicks and loading more when the last item
+ * shows. Only the members the app calls.
  */
 package com.chad.library.adapter.base;
 
@@ -15,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
@@ -26,6 +28,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private int layoutResId;
 
     private OnItemClickListener onItemClickListener;
+
+    private RequestLoadMoreListener loadMoreListener;
+
+    private boolean loadingMore;
+
+    private boolean loadMoreEnd;
 
     private static final int HEADER_VIEW = 0x00000111;
 
@@ -56,7 +64,35 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setNewData(List<T> data) {
         this.mData = data == null ? new ArrayList<>() : data;
+        loadingMore = false;
+        loadMoreEnd = false;
         notifyDataSetChanged();
+    }
+
+    public void addData(Collection<? extends T> data) {
+        int start = mData.size();
+        mData.addAll(data);
+        notifyItemRangeInserted(start + getHeaderLayoutCount(), data.size());
+    }
+
+    /**
+     * The listener is asked for more once the last item is shown, until loadMoreEnd().
+     */
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
+        this.loadMoreListener = listener;
+    }
+
+    public void loadMoreComplete() {
+        loadingMore = false;
+    }
+
+    public void loadMoreFail() {
+        loadingMore = false;
+    }
+
+    public void loadMoreEnd() {
+        loadingMore = false;
+        loadMoreEnd = true;
     }
 
     public List<T> getData() {
@@ -163,6 +199,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         convert(holder, mData.get(position - getHeaderLayoutCount()));
+        if (loadMoreListener != null && !loadingMore && !loadMoreEnd && position - getHeaderLayoutCount() == mData.size() - 1) {
+            loadingMore = true;
+            holder.itemView.post(loadMoreListener::onLoadMoreRequested);
+        }
+    }
+
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
     }
 
     public interface OnItemClickListener {

@@ -218,7 +218,7 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
     public void setDynamicData(List<DynamicModel> dynamicList) {
         // Does nothing until initView has created the adapter, or when the list is null.
         if (adapter != null && dynamicList != null) {
-            this.dynamicList = adapter.getData();
+            adapter.setNewData(dynamicList);
             this.dynamicList = dynamicList;
             adapter.notifyDataSetChanged();
         }
@@ -238,7 +238,7 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
      */
     private void openDetail(DynamicModel model, int position) {
         DynamicRepository.getDynamicDetail(model.getDynamicId())
-                .a(new BaseRespObserver<DynamicDetailResult>() {
+                .subscribe(new BaseRespObserver<DynamicDetailResult>() {
                     @Override
                     public void onSuccess(DynamicDetailResult dynamicInfo) {
                         super.onSuccess(dynamicInfo);

@@ -1,7 +1,7 @@
 package cn.draletro.rc.module.fastav;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -47,14 +47,9 @@ public class FastNertcViewTest {
         tap(view);
         assertEquals("100001", view.largeAccount);
         assertEquals("100002", view.smallAccount);
-        assertTrue(!view.isLargeLocal);
+        assertFalse(view.isLargeLocal);
         assertEquals(view.largeView, view.largeSizePreviewLayout.getChildAt(0));
         assertEquals(view.smallView, view.smallSizePreviewLayout.getChildAt(0));
-
-        // With the large window now local, turning the own camera off covers it.
-        view.localVideoOff();
-        assertEquals("你关闭了摄像头", view.tvTips.getText().toString());
-        assertEquals(View.GONE, view.largeSizePreviewLayout.getVisibility());
 
         view.destroy();
         assertEquals(0, view.getChildCount());

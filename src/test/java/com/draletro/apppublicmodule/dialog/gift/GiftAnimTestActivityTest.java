@@ -71,7 +71,6 @@ public class GiftAnimTestActivityTest {
         combo.addGift(gift);
         assertEquals(1, combo.getChildCount());
         assertEquals("x3", texts(combo.getChildAt(0)).get(2));
-        // the combo keeps the row up past its first display time
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals(1, combo.getChildCount());
     }

@@ -1,0 +1,75 @@
+package cn.draletro.rc.module.dynamic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import cn.draletro.rc.R;
+import cn.draletro.rc.stub.DynamicEndpoints;
+import cn.draletro.rc.stub.StubServer;
+import com.draletro.rc.base.BaseMainFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class DynamicListViewTest {
+
+    public static class Host extends BaseMainFragment {
+        public int getContentViewId() { return 0; }
+        public void initView() { }
+        public void init() { }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void pagesThroughPostsAndOpensOne() throws Exception {
+        System.setProperty("api.base", StubServer.start());
+        for (int i = 1; i <= 25; i++) DynamicEndpoints.publish("city", "7", "小鹿", "第" + i + "条");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Host host = new Host();
+        activity.getSupportFragmentManager().beginTransaction().add(host, "host").commitNow();
+        DynamicListView view = new DynamicListView(host, "city");
+        ((FrameLayout) activity.findViewById(android.R.id.content)).addView(view);
+
+        await(() -> view.adapter.getData().size() == 20 && !view.mRefreshLayout.isRefreshing());
+        assertEquals("第25条", view.adapter.getItem(0).content);
+        view.mFriendRecycleView.scrollToPosition(19);
+        await(() -> view.adapter.getData().size() == 25);
+        assertEquals("第1条", view.adapter.getItem(24).content);
+
+        view.onItemClick(view.adapter, null, 1);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(1, intent.getIntExtra("position", -1));
+        assertEquals(1, view.adapter.getItem(1).views);
+
+        DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, intent).setup().get();
+        assertEquals("第24条", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("1次浏览", ((TextView) detail.findViewById(R.id.tv_views)).getText().toString());
+
+        DynamicEndpoints.delete(view.adapter.getItem(2).id);
+        view.onItemClick(view.adapter, null, 2);
+        await(() -> "该动态已删除".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

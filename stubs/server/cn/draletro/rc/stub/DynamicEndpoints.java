@@ -1,0 +1,97 @@
+package cn.draletro.rc.stub;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The stub server's part for posts ("dynamics"): a page of a category's posts, newest first, by
+ * offset and limit (/nearby/blogs.php), and one post, which counts as a view
+ * (/nearby/blogs/detail.php). Posts are published with publish().
+ */
+public class DynamicEndpoints {
+
+    public static class Post {
+        public String id;
+        public String category;
+        public String userid;
+        public String nickname;
+        public String content;
+        public String cover;
+        public volatile int views;
+    }
+
+    private static final List<Post> posts = new CopyOnWriteArrayList<>();
+    private static final AtomicInteger nextId = new AtomicInteger(1);
+
+    static void register() {
+        StubServer.handle("/nearby/blogs.php", (form, caller) -> {
+            int offset = number(form.get("offset"));
+            int limit = number(form.get("limit"));
+            List<Post> newest = new ArrayList<>();
+            for (Post post : posts) {
+                if (post.category.equals(form.get("category"))) newest.add(post);
+            }
+            Collections.reverse(newest);
+            List<Map<String, Object>> page = new ArrayList<>();
+            for (int i = offset; i < newest.size() && i < offset + limit; i++) {
+                page.add(describe(newest.get(i)));
+            }
+            return Collections.singletonMap("list", page);
+        });
+        StubServer.handle("/nearby/blogs/detail.php", (form, caller) -> {
+            Post post = find(form.get("blog_id"));
+            if (post == null) throw new StubServer.Refused("该动态已删除");
+            post.views++;
+            return Collections.singletonMap("dynamic", describe(post));
+        });
+    }
+
+    /** Publishes a post and answers it. */
+    public static Post publish(String category, String userid, String nickname, String content) {
+        Post post = new Post();
+        post.id = String.valueOf(nextId.getAndIncrement());
+        post.category = category;
+        post.userid = userid;
+        post.nickname = nickname;
+        post.content = content;
+        post.cover = "";
+        posts.add(post);
+        return post;
+    }
+
+    /** Takes a post down. */
+    public static void delete(String id) {
+        posts.remove(find(id));
+    }
+
+    private static Post find(String id) {
+        for (Post post : posts) {
+            if (post.id.equals(id)) return post;
+        }
+        return null;
+    }
+
+    private static int number(String value) {
+        try {
+            return Math.max(0, Integer.parseInt(value));
+        } catch (RuntimeException e) {
+            throw new StubServer.Refused("参数错误");
+        }
+    }
+
+    private static Map<String, Object> describe(Post post) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("id", post.id);
+        info.put("userid", post.userid);
+        info.put("nickname", post.nickname);
+        info.put("content", post.content);
+        info.put("cover", post.cover);
+        info.put("views", post.views);
+        return info;
+    }
+}
