@@ -1,5 +1,6 @@
 package com.draletro.rc.module.mine;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,19 +15,29 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.draletro.rc.R;
 import cn.draletro.rc.module.mine.ManagePhotoActivity;
 import cn.draletro.rc.stub.MineEndpoints;
+import cn.draletro.rc.stub.ProfileEndpoints;
 import cn.draletro.rc.stub.StubServer;
 
 import com.draletro.rc.dialog.UpdateApkDialog;
 import com.draletro.rc.module.login.RedPacketDetailActivity;
+import com.draletro.rc.module.login.RedPacketDialog;
+import com.rabbit.modellib.data.model.ButtonInfo;
+import com.rabbit.modellib.data.model.UserUpdateResp;
 import com.google.gson.Gson;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -54,7 +65,7 @@ public class MineTest {
 
     private static int nextPhone;
 
-    private String userId;
+    static String lastPhone;
 
     @Before
     public void setUp() {
@@ -65,6 +76,7 @@ public class MineTest {
     static String signIn() {
         String phone = String.format("137%04d%04d", System.nanoTime() / 1000 % 10000, nextPhone++);
         call(UserApi.sendVerifyCode(1, phone));
+        lastPhone = phone;
         return call(AccountApi.register(phone, StubServer.lastCode(phone), "secret", "")).userid;
     }
 
@@ -104,6 +116,10 @@ public class MineTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private static List<Map<String, String>> album() {
+        return StubServer.user(lastPhone).profile.album;
+    }
+
     private String addPhoto(String src) {
         DeletePhotoRequest add = new DeletePhotoRequest();
         add.src = src;
@@ -134,12 +150,12 @@ public class MineTest {
     }
 
     @Test
-    public void managePhotosDeleteOneAndUploadOne() {
-        userId = signIn();
+    public void managePhotosDeleteOneAndUploadOne() throws IOException {
+        signIn();
         addPhoto("/sdcard/a.jpg");
         addPhoto("/sdcard/b.jpg");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManagePhotoActivity.class)
-                .putExtra("album_photo", new Gson().toJson(MineEndpoints.album(userId)))
+                .putExtra("album_photo", new Gson().toJson(album()))
                 .putExtra("user_cae", true);
         ManagePhotoActivity manage = Robolectric.buildActivity(ManagePhotoActivity.class, intent).setup().get();
         RecyclerView grid = manage.findViewById(R.id.rv_manage_list);
@@ -156,8 +172,8 @@ public class MineTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         awaitToast("照片删除成功");
-        assertEquals(1, MineEndpoints.album(userId).size());
-        assertEquals("/sdcard/a.jpg", MineEndpoints.album(userId).get(0).get("src"));
+        assertEquals(1, album().size());
+        assertEquals("/sdcard/a.jpg", album().get(0).get("src"));
         assertEquals(2, shadowOf(pager).getResultCode());
 
         // the grid takes the album the pager hands back
@@ -168,17 +184,19 @@ public class MineTest {
         click(manage, R.id.btn_photo);
         Intent pick = shadowOf(manage).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(manage).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/c.jpg")));
+        File picked = new File(manage.getCacheDir(), "c.jpg");
+        Files.write(picked.toPath(), new byte[]{1, 2, 3});
+        shadowOf(manage).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         awaitToast("照片上传成功");
         assertEquals(2, grid.getAdapter().getItemCount());
-        assertEquals("/sdcard/c.jpg", MineEndpoints.album(userId).get(1).get("src"));
+        assertArrayEquals(new byte[]{1, 2, 3}, ProfileEndpoints.file(album().get(1).get("src")));
     }
 
     @Test
     public void deletingTheLastPhotoClosesThePagerAndEmptiesTheGrid() {
-        userId = signIn();
+        signIn();
         addPhoto("/sdcard/only.jpg");
-        String json = new Gson().toJson(MineEndpoints.album(userId));
+        String json = new Gson().toJson(album());
         ManagePhotoActivity manage = Robolectric.buildActivity(ManagePhotoActivity.class,
                 new Intent().putExtra("album_photo", json)).setup().get();
         RecyclerView grid = manage.findViewById(R.id.rv_manage_list);
@@ -191,7 +209,7 @@ public class MineTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(pager::isFinishing);
         assertTrue(pager.isFinishing());
-        assertTrue(MineEndpoints.album(userId).isEmpty());
+        assertTrue(album().isEmpty());
         shadowOf(manage).receiveResult(intent, 2, shadowOf(pager).getResultIntent());
         assertEquals(View.VISIBLE, manage.findViewById(R.id.ll_photo_null).getVisibility());
         assertEquals(View.GONE, grid.getVisibility());
@@ -207,7 +225,7 @@ public class MineTest {
     @Test
     public void redPacketDetailShowsTakersAndOwnAmount() {
         String packetId = MineEndpoints.addRedPacket("小红", "恭喜发财", 100, 2);
-        userId = signIn();
+        signIn();
         String money = call(UserRepository.openRedPacket(packetId)).money;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedPacketDetailActivity.class).putExtra("data", packetId);
         RedPacketDetailActivity activity = Robolectric.buildActivity(RedPacketDetailActivity.class, intent).setup().get();
@@ -223,5 +241,63 @@ public class MineTest {
         RedPacketDetailActivity none = Robolectric.buildActivity(RedPacketDetailActivity.class).setup().get();
         assertEquals("获取红包信息失败", ShadowToast.getTextOfLatestToast());
         assertNotNull(none);
+    }
+
+    private static RedPacketDialog showPacket(AppCompatActivity host, String id, String money) {
+        UserUpdateResp.Redpacket packet = new UserUpdateResp.Redpacket();
+        packet.redpacketId = id;
+        packet.money = money;
+        packet.content = "来晚了，红包已领完";
+        packet.nickname = "小红";
+        packet.description = "恭喜发财";
+        packet.button = new ButtonInfo();
+        packet.button.text = "查看详情";
+        packet.button.tag = "redpacket_detail?id=" + id;
+        RedPacketDialog dialog = new RedPacketDialog().setRedPacket(packet);
+        dialog.show(host.getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
+    @Test
+    public void openARedPacketAndSeeItsDetail() {
+        String id = MineEndpoints.addRedPacket("小红", "恭喜发财", 100, 3);
+        String userId = signIn();
+        AppCompatActivity host = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        RedPacketDialog dialog = showPacket(host, id, "1.00");
+        View view = dialog.getView();
+        assertEquals("小红的红包", ((TextView) view.findViewById(R.id.tv_name)).getText().toString());
+        view.findViewById(R.id.btn_open).performClick();
+        TextView opened = view.findViewById(R.id.tv_opened);
+        await(() -> opened.getText().length() > 0);
+        int cents = MineEndpoints.redPacket(id).takenCents.get(userId);
+        assertEquals(String.format("%d.%02d", cents / 100, cents % 100), opened.getText().toString());
+        assertEquals(View.GONE, view.findViewById(R.id.btn_open).getVisibility());
+
+        view.findViewById(R.id.tv_detail_tips).performClick();
+        Intent detail = shadowOf(host).getNextStartedActivity();
+        assertEquals(RedPacketDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(id, detail.getStringExtra("data"));
+
+        // a second open by the same user is refused
+        View again = showPacket(host, id, "1.00").getView();
+        again.findViewById(R.id.btn_open).performClick();
+        awaitToast("你已经领过这个红包了");
+
+        // a packet with no money left shows the server's words instead of the open button
+        View gone = showPacket(host, id, "").getView();
+        assertEquals(View.GONE, gone.findViewById(R.id.btn_open).getVisibility());
+        assertEquals("来晚了，红包已领完", ((TextView) gone.findViewById(R.id.tv_error)).getText().toString());
+
+        // the last taker gets what is left, so the takes add up to the packet
+        signIn();
+        call(UserRepository.openRedPacket(id));
+        signIn();
+        call(UserRepository.openRedPacket(id));
+        assertEquals(100, MineEndpoints.redPacket(id).takenCents.values().stream().mapToInt(Integer::intValue).sum());
+        signIn();
+        View late = showPacket(host, id, "1.00").getView();
+        late.findViewById(R.id.btn_open).performClick();
+        awaitToast("红包已被领完");
     }
 }
