@@ -65,7 +65,7 @@ public class RealVerifyActTest {
     }
 
     private static String signUp() {
-        String phone = "1380000" + (nextPhone++);
+        String phone = "1360036" + (nextPhone++);
         AtomicBoolean sent = new AtomicBoolean();
         UserApi.sendVerifyCode(1, phone).subscribe(r -> sent.set(true));
         await(sent::get);
