@@ -90,6 +90,8 @@ public class StubServer {
         VerifyEndpoints.install();
         PayEndpoints.register();
         ReplyEndpoints.register();
+        FaceVerifyEndpoints.register();
+        DynamicEndpoints.register();
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         return baseUrl;

@@ -8,8 +8,13 @@ import android.widget.ImageView;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
+import com.common.lib.utils.image.BorderTransformation;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
+
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -41,6 +46,36 @@ public class ImageLoader {
 
     public static void loadImage(String url, ImageView imageView) {
         loadRoundImage(url, imageView, 0);
+    }
+
+    public static void load(Integer resId, ImageView imageView) {
+        imageView.setImageResource(resId);
+    }
+
+    public static void loadWithTransform(String url, ImageView imageView, BorderTransformation transformation) {
+        loadTransformed(url, imageView, transformation::transform);
+    }
+
+    public static void loadTransformed(String url, ImageView imageView, BlurTransformation transformation) {
+        loadTransformed(url, imageView, transformation::transform);
+    }
+
+    private static void loadTransformed(String url, ImageView imageView, Function<Bitmap, Bitmap> transformation) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        Single.fromCallable(() -> transformation.apply(decode(url)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(imageView::setImageBitmap, Throwable::printStackTrace);
+    }
+
+    public static void loadAvatar(String url, ImageView imageView) {
+        loadRoundImage(url, imageView, 100);
+    }
+
+    public static void loadRounded(String url, ImageView imageView, int radius) {
+        loadRoundImage(url, imageView, radius);
     }
 
     /**

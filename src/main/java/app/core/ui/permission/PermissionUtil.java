@@ -34,7 +34,31 @@ public class PermissionUtil {
         request(activity, STORAGE, reason, callback);
     }
 
+    /**
+     * Asks for every permission of the groups; a refusal goes to denied.
+     */
+    public static void requestGroups(Activity activity, OnGrantedListener granted, OnDeniedListener denied, String[]... groups) {
+        List<String> permissions = new ArrayList<>();
+        for (String[] group : groups) {
+            for (String permission : group) {
+                permissions.add(permission);
+            }
+        }
+        request(activity, permissions.toArray(new String[0]), null, granted::onRequestSuccess, denied);
+    }
+
+    /**
+     * Asks for storage to pick a photo; a refusal shows the tip.
+     */
+    public static void requestWithTip(Activity activity, String tip, OnGrantedListener granted) {
+        request(activity, STORAGE, tip, granted::onRequestSuccess);
+    }
+
     private static void request(Activity activity, String[] permissions, String reason, PermissionCallback callback) {
+        request(activity, permissions, reason, callback, null);
+    }
+
+    private static void request(Activity activity, String[] permissions, String reason, PermissionCallback callback, OnDeniedListener denied) {
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -53,11 +77,20 @@ public class PermissionUtil {
         }
         fragment.reason = reason;
         fragment.callback = callback;
+        fragment.denied = denied;
         fragment.requestPermissions(missing.toArray(new String[0]), RequestFragment.REQUEST_CODE);
     }
 
     public interface PermissionCallback {
         void onRequestSuccess();
+    }
+
+    public interface OnGrantedListener {
+        void onRequestSuccess();
+    }
+
+    public interface OnDeniedListener {
+        void onRequestFail(int requestCode);
     }
 
     /**
@@ -73,6 +106,8 @@ public class PermissionUtil {
 
         PermissionCallback callback;
 
+        OnDeniedListener denied;
+
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
             if (requestCode != REQUEST_CODE) {
@@ -84,6 +119,8 @@ public class PermissionUtil {
             }
             if (granted) {
                 callback.onRequestSuccess();
+            } else if (denied != null) {
+                denied.onRequestFail(requestCode);
             } else {
                 ToastUtil2.showText(reason);
             }

@@ -240,6 +240,15 @@ public class UserApi {
         return ApiGenerator.upload(ApiUrls.UPLOAD_URL, new File(localPath), String.class);
     }
 
+    /**
+     * Makes the uploaded image at url the user's photo for real-person verification.
+     */
+    public static Single<UserUpdateResp> updateVerifyPhoto(String url) {
+        Map<String, String> params = new HashMap<>();
+        params.put("verify_photo", url);
+        return ApiGenerator.post(ApiUrls.VERIFY_PHOTO_URL, params, UserUpdateResp.class);
+    }
+
     public static Single<String> uploadAvatarFile(String localPath) {
         return uploadImage(localPath);
     }

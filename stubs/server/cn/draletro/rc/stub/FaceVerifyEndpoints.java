@@ -1,0 +1,29 @@
+package cn.draletro.rc.stub;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The stub server's part for real-person verification: a signed-in user makes a picture uploaded
+ * through /user/upload.php its verify photo.
+ */
+public class FaceVerifyEndpoints {
+
+    private static final Map<String, String> verifyPhotos = new ConcurrentHashMap<>();
+
+    static void register() {
+        StubServer.handle("/user/update/verify_photo.php", (form, caller) -> {
+            if (caller == null) throw new StubServer.Refused("请先登录");
+            String url = form.getOrDefault("verify_photo", "");
+            if (ProfileEndpoints.file(url) == null) throw new StubServer.Refused("照片不存在");
+            verifyPhotos.put(caller.userid, url);
+            return new HashMap<String, Object>();
+        });
+    }
+
+    /** The verify photo address of the user, or null. */
+    public static String verifyPhoto(String userid) {
+        return verifyPhotos.get(userid);
+    }
+}
