@@ -1,3 +1,7 @@
+/*
+ * Part of the stand-in for the app's API server (https://server.example, see app.api.ApiUrls),
+ * which can't be had here: in memory, real behaviour, reached through the api.base setting.
+ */
 package cn.draletro.rc.stub;
 
 import java.util.ArrayList;
