@@ -1,12 +1,9 @@
 package app.navigation.mvp.view;
 
-public interface UpdatePwdView {
+import app.common.feature.mvp.view.ResetPwdView;
 
-    void onCodeSent();
-
-    void onResetSuccess();
-
-    void onTipMsg(String msg);
-
-    void onTipMsg(int strResId);
+/**
+ * The password change screen: the same answers as a reset.
+ */
+public interface UpdatePwdView extends ResetPwdView {
 }

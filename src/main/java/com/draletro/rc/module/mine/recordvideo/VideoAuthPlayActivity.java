@@ -1,6 +1,5 @@
 package com.draletro.rc.module.mine.recordvideo;
 
-import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.draletro.baselibs.base.BaseActivity;
@@ -30,10 +29,11 @@ public class VideoAuthPlayActivity extends BaseActivity {
         VideoView videoView = findViewById(R.id.video_view);
         videoView.setVideoPath(videoPath);
         videoView.start();
-        TextView useView = findViewById(R.id.tv_use_video);
-        useView.setOnClickListener(v -> {
-            PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.SELECT_PIC, videoPath);
-            finish();
-        });
+        findViewById(R.id.tv_use_video).setOnClickListener(v -> useVideo(videoPath));
+    }
+
+    protected void useVideo(String videoPath) {
+        PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.SELECT_PIC, videoPath);
+        finish();
     }
 }
