@@ -1,20 +1,9 @@
 package model.data.entity;
 
-import java.io.Serializable;
+import app.model.data.store.entity.AlbumPhoto;
 
 /**
- * One album photo, as the album JSON holds it.
+ * One album photo, as the album JSON holds it: the photo screens' name for AlbumPhoto.
  */
-public class PhotoItem implements Serializable {
-    public String id;
-    public String src;
-    public String status;
-
-    public String realmGet$id() {
-        return this.id;
-    }
-
-    public String realmGet$src() {
-        return this.src;
-    }
+public class PhotoItem extends AlbumPhoto {
 }

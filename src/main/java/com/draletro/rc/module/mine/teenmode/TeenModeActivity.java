@@ -1,23 +1,9 @@
 package com.draletro.rc.module.mine.teenmode;
 
-import com.draletro.baselibs.base.BaseActivity;
+import com.draletro.baselibs.base.StandInActivity;
 
 /**
  * Stand-in screen: IntentLauncher opens it; its content is not part of this program yet.
  */
-public class TeenModeActivity extends BaseActivity {
-
-    @Override
-    public int getContentViewId() {
-        return 0;
-    }
-
-    @Override
-    public void initView() {
-        setBack();
-    }
-
-    @Override
-    public void init() {
-    }
+public class TeenModeActivity extends StandInActivity {
 }

@@ -4,24 +4,10 @@
  */
 package com.tencent.qcloud.tim.uikit.ui.chat;
 
-import com.draletro.baselibs.base.BaseActivity;
+import com.draletro.baselibs.base.StandInActivity;
 
 /**
  * A chat UI kit screen, empty here.
  */
-public class GroupChatActivity extends BaseActivity {
-
-    @Override
-    public int getContentViewId() {
-        return 0;
-    }
-
-    @Override
-    public void initView() {
-        setBack();
-    }
-
-    @Override
-    public void init() {
-    }
+public class GroupChatActivity extends StandInActivity {
 }
