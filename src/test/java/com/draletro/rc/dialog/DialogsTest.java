@@ -1,15 +1,15 @@
 package com.draletro.rc.dialog;
 
+import static cn.draletro.rc.TestSupport.await;
+import static cn.draletro.rc.TestSupport.idle;
+import static cn.draletro.rc.TestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static com.draletro.rc.dialog.TestSupport.await;
-import static com.draletro.rc.dialog.TestSupport.signIn;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.Button;
@@ -222,9 +222,5 @@ public class DialogsTest {
         button.text = text;
         button.tag = tag;
         return button;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

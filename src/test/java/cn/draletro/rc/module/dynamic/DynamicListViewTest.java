@@ -1,11 +1,11 @@
 package cn.draletro.rc.module.dynamic;
 
+import static cn.draletro.rc.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -22,9 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 @RunWith(RobolectricTestRunner.class)
 public class DynamicListViewTest {
 
@@ -32,14 +29,6 @@ public class DynamicListViewTest {
         public int getContentViewId() { return 0; }
         public void initView() { }
         public void init() { }
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test
@@ -52,14 +41,14 @@ public class DynamicListViewTest {
         DynamicListView view = new DynamicListView(host, "city");
         ((FrameLayout) activity.findViewById(android.R.id.content)).addView(view);
 
-        await(() -> view.adapter.getData().size() == 20 && !view.mRefreshLayout.isRefreshing());
+        assertTrue(await(() -> view.adapter.getData().size() == 20 && !view.mRefreshLayout.isRefreshing()));
         assertEquals("第25条", view.adapter.getItem(0).content);
         view.mFriendRecycleView.scrollToPosition(19);
-        await(() -> view.adapter.getData().size() == 25);
+        assertTrue(await(() -> view.adapter.getData().size() == 25));
         assertEquals("第1条", view.adapter.getItem(24).content);
 
         view.onItemClick(view.adapter, null, 1);
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(await(() -> shadowOf(activity).peekNextStartedActivity() != null));
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(1, intent.getIntExtra("position", -1));
         assertEquals(1, view.adapter.getItem(1).views);
@@ -70,6 +59,6 @@ public class DynamicListViewTest {
 
         DynamicEndpoints.delete(view.adapter.getItem(2).id);
         view.onItemClick(view.adapter, null, 2);
-        await(() -> "该动态已删除".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(await(() -> "该动态已删除".equals(ShadowToast.getTextOfLatestToast())));
     }
 }

@@ -1,5 +1,8 @@
 package cn.draletro.rc.module.face;
 
+import static cn.draletro.rc.TestSupport.await;
+import static cn.draletro.rc.TestSupport.signIn;
+import static cn.draletro.rc.TestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,11 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.widget.TextView;
 
-import app.common.core.account.AccountApi;
-import app.data.source.api.UserApi;
-import app.data.source.local.session.SessionManager;
 import cn.draletro.rc.R;
 import cn.draletro.rc.stub.FaceVerifyEndpoints;
 import cn.draletro.rc.stub.ProfileEndpoints;
@@ -36,13 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class RealVerifyActTest {
-
-    private static int nextPhone = 1000;
 
     @Before
     public void setUp() {
@@ -52,42 +47,15 @@ public class RealVerifyActTest {
         FaceVerifyHelper.setPassForTest(false);
     }
 
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static String signUp() {
-        String phone = "1360036" + (nextPhone++);
-        AtomicBoolean sent = new AtomicBoolean();
-        UserApi.sendVerifyCode(1, phone).subscribe(r -> sent.set(true));
-        await(sent::get);
-        AtomicBoolean registered = new AtomicBoolean();
-        AccountApi.register(phone, StubServer.lastCode(phone), "123456", "").subscribe(r -> registered.set(true));
-        await(registered::get);
-        return SessionManager.getInstance().getUser().userid;
-    }
-
     private static Intent picked(byte[] content) throws Exception {
         File file = File.createTempFile("verify", ".jpg");
         Files.write(file.toPath(), content);
         return new Intent().setData(Uri.fromFile(file));
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void uploadsPhotoThenVerifies() throws Exception {
-        String userId = signUp();
+        String userId = signIn().userid;
         RealVerifyAct activity = Robolectric.buildActivity(RealVerifyAct.class).setup().get();
         assertEquals("真人认证", activity.getTitleBar().getTitle().toString());
         assertFalse(activity.findViewById(R.id.btn_step).isSelected());
@@ -97,7 +65,7 @@ public class RealVerifyActTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         byte[] photo = {1, 2, 3, 4, 5};
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, picked(photo));
-        await(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(await(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast())));
 
         String url = FaceVerifyEndpoints.verifyPhoto(userId);
         assertArrayEquals(photo, ProfileEndpoints.file(url));
@@ -127,7 +95,7 @@ public class RealVerifyActTest {
     public void refusedUploadLeavesNextStepClosed() throws Exception {
         RealVerifyAct activity = Robolectric.buildActivity(RealVerifyAct.class).setup().get();
         activity.onActivityResult(MediaSelectorUtil.REQUEST_CODE, Activity.RESULT_OK, picked(new byte[]{9}));
-        await(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(await(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(activity.findViewById(R.id.btn_step).isSelected());
         activity.findViewById(R.id.btn_step).performClick();
         assertEquals("待上传", text(activity, R.id.step1_status_tv));

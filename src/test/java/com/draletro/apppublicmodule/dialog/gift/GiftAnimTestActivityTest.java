@@ -1,5 +1,6 @@
 package com.draletro.apppublicmodule.dialog.gift;
 
+import static cn.draletro.rc.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,11 +36,6 @@ public class GiftAnimTestActivityTest {
             }
         }
         return out;
-    }
-
-    private static void click(GiftAnimTestActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

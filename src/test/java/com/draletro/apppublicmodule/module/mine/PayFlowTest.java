@@ -1,10 +1,10 @@
 package com.draletro.apppublicmodule.module.mine;
 
+import static cn.draletro.rc.TestSupport.await;
+import static cn.draletro.rc.TestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static com.draletro.rc.dialog.TestSupport.await;
-import static com.draletro.rc.dialog.TestSupport.signIn;
 
 import android.content.Intent;
 import android.os.Looper;

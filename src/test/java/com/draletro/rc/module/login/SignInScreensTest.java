@@ -1,11 +1,11 @@
 package com.draletro.rc.module.login;
 
-import static com.draletro.rc.module.login.SignInTest.await;
-import static com.draletro.rc.module.login.SignInTest.awaitToast;
-import static com.draletro.rc.module.login.SignInTest.click;
-import static com.draletro.rc.module.login.SignInTest.newPhone;
-import static com.draletro.rc.module.login.SignInTest.registerUser;
-import static com.draletro.rc.module.login.SignInTest.string;
+import static cn.draletro.rc.TestSupport.await;
+import static cn.draletro.rc.TestSupport.awaitToast;
+import static cn.draletro.rc.TestSupport.click;
+import static cn.draletro.rc.TestSupport.newPhone;
+import static cn.draletro.rc.TestSupport.signIn;
+import static cn.draletro.rc.TestSupport.string;
 import static com.draletro.rc.module.login.SignInTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,8 +90,7 @@ public class SignInScreensTest {
 
     @Test
     public void loginLandsOnMainWithUserStored() {
-        String phone = newPhone();
-        registerUser(phone, "secret1");
+        String phone = signIn("secret1").phone;
         SessionManager.getInstance().clear();
         LoginPhoneActivity activity = login(phone, "secret1");
 
@@ -107,8 +106,7 @@ public class SignInScreensTest {
 
     @Test
     public void wrongPasswordShowsServerMessageAndStays() {
-        String phone = newPhone();
-        registerUser(phone, "secret1");
+        String phone = signIn("secret1").phone;
         SessionManager.getInstance().clear();
         LoginPhoneActivity activity = login(phone, "secret2");
         awaitToast("密码错误");
@@ -140,8 +138,7 @@ public class SignInScreensTest {
 
     @Test
     public void resetPasswordThenLogInWithIt() {
-        String phone = newPhone();
-        registerUser(phone, "old-secret");
+        String phone = signIn("old-secret").phone;
         SessionManager.getInstance().clear();
         ResetPwdActivity reset = Robolectric.buildActivity(ResetPwdActivity.class).setup().get();
         type(reset, R.id.et_phone, phone);
@@ -161,8 +158,7 @@ public class SignInScreensTest {
 
     @Test
     public void changePasswordSignsOut() {
-        String phone = newPhone();
-        registerUser(phone, "secret1");
+        String phone = signIn("secret1").phone;
         UpdatePwdActivity activity = Robolectric.buildActivity(UpdatePwdActivity.class).setup().get();
         type(activity, R.id.et_phone, phone);
         click(activity, R.id.tv_send_code);
@@ -187,8 +183,7 @@ public class SignInScreensTest {
 
     @Test
     public void completeProfile() {
-        String phone = newPhone();
-        registerUser(phone, "secret1");
+        String phone = signIn("secret1").phone;
         CompleteInfoActivity activity = Robolectric.buildActivity(CompleteInfoActivity.class).setup().get();
         EditText nick = activity.findViewById(R.id.nick_name_et);
         await(() -> nick.getText().length() > 0);
@@ -239,7 +234,7 @@ public class SignInScreensTest {
         HomeStartactivity start = Robolectric.buildActivity(HomeStartactivity.class).setup().get();
         assertEquals(TPLoginActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
 
-        registerUser(newPhone(), "secret1");
+        signIn("secret1");
         start = Robolectric.buildActivity(HomeStartactivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,11 +1,11 @@
 package com.draletro.rc.module.mine;
 
-import static com.draletro.rc.module.mine.MineTest.await;
-import static com.draletro.rc.module.mine.MineTest.awaitToast;
-import static com.draletro.rc.module.mine.MineTest.call;
-import static com.draletro.rc.module.mine.MineTest.click;
-import static com.draletro.rc.module.mine.MineTest.signIn;
-import static com.draletro.rc.module.mine.MineTest.text;
+import static cn.draletro.rc.TestSupport.await;
+import static cn.draletro.rc.TestSupport.awaitToast;
+import static cn.draletro.rc.TestSupport.call;
+import static cn.draletro.rc.TestSupport.click;
+import static cn.draletro.rc.TestSupport.signIn;
+import static cn.draletro.rc.TestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -68,8 +68,9 @@ public class AccountAndRecordTest {
 
     @Test
     public void accountSafetyShowsMaskedPhoneAndBindsWeChat() {
-        String userId = signIn();
-        String phone = MineTest.lastPhone;
+        StubServer.User user = signIn();
+        String userId = user.userid;
+        String phone = user.phone;
         AccountSafeActivity activity = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
         String masked = phone.substring(0, 3) + "****" + phone.substring(7);
         await(() -> masked.equals(text(activity, R.id.tv_bind_phone)));
@@ -118,11 +119,12 @@ public class AccountAndRecordTest {
 
     @Test
     public void recordAnAuthVideoAndHandItOn() {
-        call(UserApi.fetchLoginResult(signIn()));
+        StubServer.User user = signIn();
+        call(UserApi.fetchLoginResult(user.userid));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoRecordActivity.class)
                 .putExtra("jump_tag", 201).putExtra("type", 0);
         VideoRecordActivity activity = Robolectric.buildActivity(VideoRecordActivity.class, intent).setup().get();
-        assertEquals("我的ID是" + MineTest.lastPhone, text(activity, R.id.tv_id));
+        assertEquals("我的ID是" + user.phone, text(activity, R.id.tv_id));
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.btn_camera_beauty).getVisibility());
 
         // a tap before the 3 s minimum keeps recording and says why
@@ -159,7 +161,7 @@ public class AccountAndRecordTest {
 
     @Test
     public void uploadTheVideoAvatarForReview() throws Exception {
-        String userid = signIn();
+        String userid = signIn().userid;
         call(UserApi.fetchLoginResult(userid));
         File video = File.createTempFile("avatar", ".mp4");
         Files.write(video.toPath(), new byte[]{1, 2, 3});

@@ -1,5 +1,11 @@
 package com.draletro.rc.module.mine;
 
+import static cn.draletro.rc.TestSupport.await;
+import static cn.draletro.rc.TestSupport.awaitToast;
+import static cn.draletro.rc.TestSupport.call;
+import static cn.draletro.rc.TestSupport.click;
+import static cn.draletro.rc.TestSupport.signIn;
+import static cn.draletro.rc.TestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -36,10 +42,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Collections;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,10 +52,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.common.core.account.AccountApi;
 import app.data.source.api.UserApi;
 import app.data.source.repository.UserRepository;
-import io.reactivex.Single;
 import model.data.entity.DeletePhotoRequest;
 import model.data.entity.DeleteResult;
 
@@ -63,61 +63,9 @@ import model.data.entity.DeleteResult;
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 
-    private static int nextPhone;
-
-    static String lastPhone;
-
     @Before
     public void setUp() {
         System.setProperty("api.base", StubServer.start());
-    }
-
-    /** Registers a fresh user through the app's calls; it becomes the signed-in one. */
-    static String signIn() {
-        String phone = String.format("137%04d%04d", System.nanoTime() / 1000 % 10000, nextPhone++);
-        call(UserApi.sendVerifyCode(1, phone));
-        lastPhone = phone;
-        return call(AccountApi.register(phone, StubServer.lastCode(phone), "secret", "")).userid;
-    }
-
-    /** Idles the main looper until done (replies come from io threads), at most about 10 s. */
-    static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static <T> T call(Single<T> single) {
-        AtomicReference<Object> result = new AtomicReference<>();
-        single.subscribe(result::set, result::set);
-        await(() -> result.get() != null);
-        if (result.get() instanceof Throwable) throw new AssertionError((Throwable) result.get());
-        @SuppressWarnings("unchecked") T value = (T) result.get();
-        return value;
-    }
-
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void awaitToast(String text) {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static List<Map<String, String>> album() {
-        return StubServer.user(lastPhone).profile.album;
     }
 
     private String addPhoto(String src) {
@@ -151,11 +99,11 @@ public class MineTest {
 
     @Test
     public void managePhotosDeleteOneAndUploadOne() throws IOException {
-        signIn();
+        StubServer.User user = signIn();
         addPhoto("/sdcard/a.jpg");
         addPhoto("/sdcard/b.jpg");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManagePhotoActivity.class)
-                .putExtra("album_photo", new Gson().toJson(album()))
+                .putExtra("album_photo", new Gson().toJson(user.profile.album))
                 .putExtra("user_cae", true);
         ManagePhotoActivity manage = Robolectric.buildActivity(ManagePhotoActivity.class, intent).setup().get();
         RecyclerView grid = manage.findViewById(R.id.rv_manage_list);
@@ -172,8 +120,8 @@ public class MineTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         awaitToast("照片删除成功");
-        assertEquals(1, album().size());
-        assertEquals("/sdcard/a.jpg", album().get(0).get("src"));
+        assertEquals(1, user.profile.album.size());
+        assertEquals("/sdcard/a.jpg", user.profile.album.get(0).get("src"));
         assertEquals(2, shadowOf(pager).getResultCode());
 
         // the grid takes the album the pager hands back
@@ -189,14 +137,14 @@ public class MineTest {
         shadowOf(manage).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         awaitToast("照片上传成功");
         assertEquals(2, grid.getAdapter().getItemCount());
-        assertArrayEquals(new byte[]{1, 2, 3}, ProfileEndpoints.file(album().get(1).get("src")));
+        assertArrayEquals(new byte[]{1, 2, 3}, ProfileEndpoints.file(user.profile.album.get(1).get("src")));
     }
 
     @Test
     public void deletingTheLastPhotoClosesThePagerAndEmptiesTheGrid() {
-        signIn();
+        StubServer.User user = signIn();
         addPhoto("/sdcard/only.jpg");
-        String json = new Gson().toJson(album());
+        String json = new Gson().toJson(user.profile.album);
         ManagePhotoActivity manage = Robolectric.buildActivity(ManagePhotoActivity.class,
                 new Intent().putExtra("album_photo", json)).setup().get();
         RecyclerView grid = manage.findViewById(R.id.rv_manage_list);
@@ -209,7 +157,7 @@ public class MineTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(pager::isFinishing);
         assertTrue(pager.isFinishing());
-        assertTrue(album().isEmpty());
+        assertTrue(user.profile.album.isEmpty());
         shadowOf(manage).receiveResult(intent, 2, shadowOf(pager).getResultIntent());
         assertEquals(View.VISIBLE, manage.findViewById(R.id.ll_photo_null).getVisibility());
         assertEquals(View.GONE, grid.getVisibility());
@@ -262,7 +210,7 @@ public class MineTest {
     @Test
     public void openARedPacketAndSeeItsDetail() {
         String id = MineEndpoints.addRedPacket("小红", "恭喜发财", 100, 3);
-        String userId = signIn();
+        String userId = signIn().userid;
         AppCompatActivity host = Robolectric.buildActivity(AboutActivity.class).setup().get();
         RedPacketDialog dialog = showPacket(host, id, "1.00");
         View view = dialog.getView();

@@ -1,5 +1,11 @@
 package com.draletro.rc.ui.activity;
 
+import static cn.draletro.rc.TestSupport.await;
+import static cn.draletro.rc.TestSupport.awaitToast;
+import static cn.draletro.rc.TestSupport.call;
+import static cn.draletro.rc.TestSupport.click;
+import static cn.draletro.rc.TestSupport.string;
+import static cn.draletro.rc.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,8 +1,14 @@
 package com.draletro.rc.ui.activity;
 
+import static cn.draletro.rc.TestSupport.await;
+import static cn.draletro.rc.TestSupport.awaitToast;
+import static cn.draletro.rc.TestSupport.call;
+import static cn.draletro.rc.TestSupport.idle;
+import static cn.draletro.rc.TestSupport.newPhone;
+import static cn.draletro.rc.TestSupport.signIn;
+import static cn.draletro.rc.TestSupport.string;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +20,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -45,13 +50,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import app.common.core.account.AccountApi;
 import app.data.source.api.UserApi;
 import app.data.source.local.session.SessionManager;
-
-import io.reactivex.Single;
 
 /**
  * Phone binding, real-name, ID-card and real-person video verification as a user runs them
@@ -60,8 +62,6 @@ import io.reactivex.Single;
 @RunWith(RobolectricTestRunner.class)
 public class VerifyScreensTest {
 
-    private static final AtomicInteger nextPhone = new AtomicInteger(10000000);
-
     private String userid;
 
     private String phone;
@@ -69,9 +69,9 @@ public class VerifyScreensTest {
     @Before
     public void signUp() {
         System.setProperty("api.base", StubServer.start());
-        phone = newPhone();
-        await(UserApi.sendVerifyCode(1, phone));
-        userid = await(AccountApi.register(phone, StubServer.lastCode(phone), "secret1", "")).userid;
+        StubServer.User user = signIn();
+        phone = user.phone;
+        userid = user.userid;
     }
 
     @Test
@@ -81,11 +81,11 @@ public class VerifyScreensTest {
         String phone = newPhone();
         activity.et_phone.setText(phone);
         click(activity.tv_send_code);
-        waitForToast(text(R.string.send_success));
+        awaitToast(string(R.string.send_success));
         assertTrue(activity.tv_send_code.getText().toString().endsWith("秒后重发"));
         activity.et_vert_code.setText(StubServer.lastCode(phone));
         click(activity.bind_text);
-        waitForToast("绑定成功");
+        awaitToast("绑定成功");
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("bind_phone", shadowOf(activity).getResultIntent().getStringExtra("tag"));
@@ -98,27 +98,27 @@ public class VerifyScreensTest {
         BindPhoneActivity activity = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
         activity.et_phone.setText("1380000");
         click(activity.tv_send_code);
-        assertEquals(text(R.string.input_correct_phone_please), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.input_correct_phone_please), ShadowToast.getTextOfLatestToast());
         String phone = newPhone();
         activity.et_phone.setText(phone);
         click(activity.bind_text);
-        assertEquals(text(R.string.input_correct_verifycode_please), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.input_correct_verifycode_please), ShadowToast.getTextOfLatestToast());
         click(activity.tv_send_code);
-        waitForToast(text(R.string.send_success));
+        awaitToast(string(R.string.send_success));
         activity.et_vert_code.setText("x" + StubServer.lastCode(phone));
         click(activity.bind_text);
-        waitForToast("验证码错误");
+        awaitToast("验证码错误");
         assertTrue(!activity.isFinishing());
         assertNull(StubServer.user(phone));
 
         String taken = newPhone();
-        await(UserApi.sendVerifyCode(1, taken));
+        call(UserApi.sendVerifyCode(1, taken));
         String me = SessionManager.getInstance().getToken();
-        await(AccountApi.register(taken, StubServer.lastCode(taken), "secret2", ""));
+        call(AccountApi.register(taken, StubServer.lastCode(taken), "secret2", ""));
         SessionManager.getInstance().saveUser(SessionManager.getInstance().getUser(), me);
         activity.et_phone.setText(taken);
         click(activity.tv_send_code);
-        waitForToast("该手机号已被其他账号绑定");
+        awaitToast("该手机号已被其他账号绑定");
     }
 
     @Test
@@ -131,7 +131,7 @@ public class VerifyScreensTest {
         activity.etName.setText("张三");
         activity.etId.setText("11010519491231002X");
         click(activity.findViewById(R.id.btn_commit));
-        waitForToast("实名认证资料提交成功, 请耐心等待审核");
+        awaitToast("实名认证资料提交成功, 请耐心等待审核");
         assertTrue(activity.isFinishing());
         VerifyEndpoints.RealName sent = VerifyEndpoints.realName(userid);
         assertEquals("张三", sent.realname);
@@ -158,7 +158,7 @@ public class VerifyScreensTest {
         assertEquals("请选择身份证反面图片！", ShadowToast.getTextOfLatestToast());
         pickFromAlbum(activity, activity.ivPic2, "back");
         click(commit);
-        waitForToast("身份证号码格式不正确");
+        awaitToast("身份证号码格式不正确");
         assertTrue(!activity.isFinishing());
         assertNull(VerifyEndpoints.realName(userid));
     }
@@ -196,11 +196,11 @@ public class VerifyScreensTest {
         waitUntilGone(activity.image_rl_loading);
         activity.et_phone.setText(phone);
         click(activity.tv_send_code);
-        waitForToast(text(R.string.send_success));
+        awaitToast(string(R.string.send_success));
         activity.et_vert_code.setText(StubServer.lastCode(phone));
         activity.alipay_edit.setText("lisi@example.com");
         click(activity.findViewById(R.id.id_card_bind_text));
-        waitForToast("提交成功，请耐心等待审核");
+        awaitToast("提交成功，请耐心等待审核");
         assertEquals("id_card", shadowOf(activity).getResultIntent().getStringExtra("tag"));
         VerifyEndpoints.RealName sent = VerifyEndpoints.realName(userid);
         assertEquals("lisi@example.com", sent.alipay);
@@ -235,7 +235,7 @@ public class VerifyScreensTest {
         ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         shadowOf(activity).receiveResult(record.intent, Activity.RESULT_OK, null);
         click(commit);
-        waitForToast("提交资料成功");
+        awaitToast("提交资料成功");
         assertEquals("video_name", shadowOf(activity).getResultIntent().getStringExtra("tag"));
         assertTrue(activity.isFinishing());
         assertArrayEquals("video-bytes".getBytes(StandardCharsets.UTF_8), VerifyEndpoints.video(userid));
@@ -252,14 +252,6 @@ public class VerifyScreensTest {
             out.write(content.getBytes(StandardCharsets.UTF_8));
         }
         return file;
-    }
-
-    private static String newPhone() {
-        return "139" + nextPhone.getAndIncrement();
-    }
-
-    private static String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     private static void grantStorage() {
@@ -318,44 +310,8 @@ public class VerifyScreensTest {
         return bytes;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitForToast(String text) {
-        for (int i = 0; i < 250 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
-            sleepAndIdle();
-        }
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
-    }
-
     private static void waitUntilGone(View view) {
-        for (int i = 0; i < 250 && view.getVisibility() != View.GONE; i++) {
-            sleepAndIdle();
-        }
+        await(() -> view.getVisibility() == View.GONE);
         assertEquals(View.GONE, view.getVisibility());
-    }
-
-    static <T> T await(Single<T> single) {
-        Object[] result = new Object[2];
-        single.subscribe(value -> result[0] = value, error -> result[1] = error);
-        for (int i = 0; i < 250 && result[0] == null && result[1] == null; i++) {
-            sleepAndIdle();
-        }
-        if (result[1] != null) {
-            throw new AssertionError((Throwable) result[1]);
-        }
-        assertNotNull(result[0]);
-        @SuppressWarnings("unchecked") T value = (T) result[0];
-        return value;
-    }
-
-    private static void sleepAndIdle() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        idle();
     }
 }

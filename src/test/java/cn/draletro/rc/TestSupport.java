@@ -1,0 +1,104 @@
+package cn.draletro.rc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import cn.draletro.rc.stub.StubServer;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.common.core.account.AccountApi;
+import app.data.source.api.UserApi;
+
+import io.reactivex.Single;
+
+/**
+ * What the tests share: a fresh signed-in user on the stub server, waiting for replies from io
+ * threads, and driving a screen as a user would.
+ */
+public final class TestSupport {
+
+    private static int nextPhone;
+
+    private TestSupport() {
+    }
+
+    /** A fresh 11-digit phone number; every number this hands out is a new one. */
+    public static String newPhone() {
+        return String.format("137%04d%04d", System.nanoTime() / 1000 % 10000, nextPhone++);
+    }
+
+    /** Registers a fresh user through the app's calls; it becomes the signed-in one. */
+    public static StubServer.User signIn() {
+        return signIn("secret");
+    }
+
+    /** Registers a fresh user with this password through the app's calls; it becomes the signed-in one. */
+    public static StubServer.User signIn(String password) {
+        String phone = newPhone();
+        call(UserApi.sendVerifyCode(1, phone));
+        call(AccountApi.register(phone, StubServer.lastCode(phone), password, ""));
+        return StubServer.user(phone);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Idles the main looper until done (replies come from io threads), at most about 10 s; returns
+     * whether it got done.
+     */
+    public static boolean await(BooleanSupplier done) {
+        boolean got = done.getAsBoolean();
+        for (int i = 0; i < 500 && !got; i++) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            got = done.getAsBoolean();
+        }
+        idle();
+        return got;
+    }
+
+    /** Subscribes and waits for the reply; an error, or no reply in time, fails the test. */
+    public static <T> T call(Single<T> single) {
+        AtomicReference<Object> result = new AtomicReference<>();
+        single.subscribe(result::set, result::set);
+        await(() -> result.get() != null);
+        if (result.get() instanceof Throwable) throw new AssertionError((Throwable) result.get());
+        assertNotNull("no reply", result.get());
+        @SuppressWarnings("unchecked") T value = (T) result.get();
+        return value;
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    public static void awaitToast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    public static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
