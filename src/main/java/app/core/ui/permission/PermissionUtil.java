@@ -54,7 +54,10 @@ public class PermissionUtil {
         request(activity, STORAGE, tip, granted::onRequestSuccess);
     }
 
-    private static void request(Activity activity, String[] permissions, String reason, PermissionCallback callback) {
+    /**
+     * Asks for the permissions; a refusal shows the reason.
+     */
+    public static void request(Activity activity, String[] permissions, String reason, PermissionCallback callback) {
         request(activity, permissions, reason, callback, null);
     }
 

@@ -170,7 +170,7 @@ public class VerifyScreensTest {
         shadowOf(ShadowDialog.getLatestDialog()).clickOn(R.id.tv_take_photo);
         idle();
         androidx.fragment.app.Fragment asking = activity.getSupportFragmentManager().getFragments().get(0);
-        asking.onRequestPermissionsResult(0x51, new String[]{Manifest.permission.CAMERA}, new int[]{-1});
+        asking.onRequestPermissionsResult(3301, new String[]{Manifest.permission.CAMERA}, new int[]{-1});
         idle();
         assertEquals(activity.getString(R.string.camera_upload_target), ShadowToast.getTextOfLatestToast());
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
