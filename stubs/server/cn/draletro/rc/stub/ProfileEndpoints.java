@@ -4,15 +4,9 @@
  */
 package cn.draletro.rc.stub;
 
-import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.DateTimeException;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -54,13 +48,11 @@ public class ProfileEndpoints {
 
     private static final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
-    private static final Gson gson = new Gson();
-
     private static String base;
 
     static void register(HttpServer server) {
         base = "http://127.0.0.1:" + server.getAddress().getPort();
-        server.createContext("/user/upload.php", ProfileEndpoints::upload);
+        StubServer.handle("/user/upload.php", ProfileEndpoints::upload);
         StubServer.handle("/user/dating_update/set_label.php", ProfileEndpoints::setLabel);
         server.createContext("/files/", exchange -> {
             byte[] body = files.get(exchange.getRequestURI().getPath().substring("/files/".length()));
@@ -157,48 +149,12 @@ public class ProfileEndpoints {
         return date.getDayOfMonth() >= ZODIAC_START[month] ? ZODIAC[(month + 1) % 12] : ZODIAC[month];
     }
 
-    private static void upload(HttpExchange exchange) throws IOException {
-        Map<String, Object> reply = new LinkedHashMap<>();
-        byte[] content = partContent(read(exchange), exchange.getRequestHeaders().getFirst("Content-Type"));
-        if (StubServer.caller(exchange.getRequestHeaders().getFirst("token")) == null) {
-            reply.put("code", 1);
-            reply.put("msg", "请先登录");
-        } else if (content == null || content.length == 0) {
-            reply.put("code", 1);
-            reply.put("msg", "文件为空");
-        } else {
-            String name = UUID.randomUUID() + ".jpg";
-            files.put(name, content);
-            reply.put("code", 0);
-            reply.put("msg", "");
-            reply.put("data", base + "/files/" + name);
-        }
-        byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
-    }
-
-    private static byte[] read(HttpExchange exchange) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (InputStream in = exchange.getRequestBody()) {
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
-        }
-        return bytes.toByteArray();
-    }
-
-    /** The content of the multipart part named "file", or null. */
-    private static byte[] partContent(byte[] body, String contentType) {
-        if (contentType == null || !contentType.contains("boundary=")) return null;
-        byte[] boundary = ("\r\n--" + contentType.substring(contentType.indexOf("boundary=") + 9)).getBytes(StandardCharsets.ISO_8859_1);
-        String text = new String(body, StandardCharsets.ISO_8859_1);
-        int part = text.indexOf("name=\"file\"");
-        if (part < 0) return null;
-        int start = text.indexOf("\r\n\r\n", part) + 4;
-        int end = text.indexOf(new String(boundary, StandardCharsets.ISO_8859_1), start);
-        return start < 4 || end < 0 ? null : Arrays.copyOfRange(body, start, end);
+    private static Object upload(Map<String, String> fields, Map<String, StubServer.Part> parts, StubServer.User caller) {
+        StubServer.Part file = parts.get("file");
+        if (caller == null) throw new StubServer.Refused("请先登录");
+        if (file == null || file.data.length == 0) throw new StubServer.Refused("文件为空");
+        String name = UUID.randomUUID() + ".jpg";
+        files.put(name, file.data);
+        return base + "/files/" + name;
     }
 }

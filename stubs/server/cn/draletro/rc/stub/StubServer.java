@@ -16,6 +16,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -24,6 +25,8 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stands in for the app's API server (https://server.example, app.api.ApiUrls) for the sign-in
@@ -51,6 +54,16 @@ public class StubServer {
         Object answer(Map<String, String> form, User caller);
     }
 
+    /** An endpoint that takes a multipart upload: parts with a file name come in files. */
+    interface Upload {
+        Object answer(Map<String, String> fields, Map<String, Part> files, User caller);
+    }
+
+    static class Part {
+        String filename;
+        byte[] data;
+    }
+
     static class Refused extends RuntimeException {
         Refused(String message) {
             super(message);
@@ -64,7 +77,6 @@ public class StubServer {
     private static final Map<String, User> sessions = new ConcurrentHashMap<>();
     private static final Map<String, String> codes = new ConcurrentHashMap<>();
     private static final AtomicInteger requests = new AtomicInteger();
-    private static volatile int limited;
     static HttpServer server;
     private static String baseUrl;
 
@@ -118,10 +130,6 @@ public class StubServer {
 
     public static boolean signedIn(String phone) {
         return sessions.containsValue(users.get(phone));
-    }
-
-    public static void setLimited(int value) {
-        limited = value;
     }
 
     private static Object sendCode(Map<String, String> form, User caller) {
@@ -207,7 +215,7 @@ public class StubServer {
 
     private static Object config() {
         Map<String, Object> config = new HashMap<>();
-        config.put("limited", limited);
+        config.put("limited", 0);
         List<Map<String, String>> ages = new ArrayList<>();
         for (String[] range : new String[][]{{"18", "25"}, {"26", "35"}, {"36", "50"}}) {
             Map<String, String> age = new HashMap<>();
@@ -236,7 +244,7 @@ public class StubServer {
         return first[random.nextInt(first.length)] + second[random.nextInt(second.length)] + (random.nextInt(900) + 100);
     }
 
-    private static Map<String, Object> singleton(String key, Object value) {
+    static Map<String, Object> singleton(String key, Object value) {
         Map<String, Object> map = new HashMap<>();
         map.put(key, value);
         return map;
@@ -247,13 +255,20 @@ public class StubServer {
     }
 
     static void handle(String path, Endpoint endpoint) {
+        handle(path, (fields, files, caller) -> endpoint.answer(fields, caller));
+    }
+
+    static void handle(String path, Upload endpoint) {
         server.createContext(path, exchange -> {
             requests.incrementAndGet();
             Map<String, Object> reply = new LinkedHashMap<>();
             try {
                 String token = exchange.getRequestHeaders().getFirst("token");
                 User caller = token == null ? null : sessions.get(token);
-                reply.put("data", endpoint.answer(readForm(exchange), caller));
+                Map<String, String> fields = new HashMap<>();
+                Map<String, Part> files = new HashMap<>();
+                readBody(exchange, fields, files);
+                reply.put("data", endpoint.answer(fields, files, caller));
                 reply.put("code", 0);
                 reply.put("msg", "");
             } catch (Refused e) {
@@ -269,19 +284,62 @@ public class StubServer {
         });
     }
 
-    private static Map<String, String> readForm(HttpExchange exchange) throws IOException {
+    /**
+     * Reads a form body into fields, or a multipart/form-data body: parts with a file name go to
+     * files, the others to fields.
+     */
+    private static void readBody(HttpExchange exchange, Map<String, String> fields, Map<String, Part> files) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (InputStream in = exchange.getRequestBody()) {
-            byte[] buffer = new byte[4096];
+            byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
         }
-        Map<String, String> form = new HashMap<>();
-        for (String pair : bytes.toString("UTF-8").split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        byte[] body = bytes.toByteArray();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type == null || !type.contains("boundary=")) {
+            for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
             }
+            return;
         }
-        return form;
+        byte[] boundary = ("--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] blank = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
+        Pattern name = Pattern.compile("(?<!file)name=\"([^\"]*)\"");
+        Pattern filename = Pattern.compile("filename=\"([^\"]*)\"");
+        for (int at = indexOf(body, boundary, 0); at >= 0; ) {
+            int start = at + boundary.length + 2;
+            int headersEnd = indexOf(body, blank, start);
+            int next = indexOf(body, boundary, start);
+            if (headersEnd < 0 || next < 0) break;
+            String headers = new String(body, start, headersEnd - start, StandardCharsets.UTF_8);
+            byte[] data = Arrays.copyOfRange(body, headersEnd + blank.length, next - 2);
+            Matcher n = name.matcher(headers);
+            Matcher f = filename.matcher(headers);
+            if (n.find()) {
+                if (f.find()) {
+                    Part part = new Part();
+                    part.filename = f.group(1);
+                    part.data = data;
+                    files.put(n.group(1), part);
+                } else {
+                    fields.put(n.group(1), new String(data, StandardCharsets.UTF_8));
+                }
+            }
+            at = next;
+        }
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(from, 0); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) continue outer;
+            }
+            return i;
+        }
+        return -1;
     }
 }

@@ -4,19 +4,9 @@
  */
 package cn.draletro.rc.stub;
 
-import com.sun.net.httpserver.HttpExchange;
-
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -36,15 +26,6 @@ public class VerifyEndpoints {
         public String alipay;
     }
 
-    private interface Upload {
-        Object answer(Map<String, String> fields, Map<String, Part> files, StubServer.User caller);
-    }
-
-    private static class Part {
-        String filename;
-        byte[] data;
-    }
-
     private static final Pattern ID_NUMBER = Pattern.compile("\\d{17}[\\dXx]");
     private static final Map<String, RealName> realNames = new ConcurrentHashMap<>();
     private static final Map<String, byte[]> videos = new ConcurrentHashMap<>();
@@ -53,9 +34,9 @@ public class VerifyEndpoints {
     static void install() {
         StubServer.handle("/user/bindmobile/index.php", VerifyEndpoints::bindMobile);
         StubServer.handle("/user/dating_verify/edit_bind.php", VerifyEndpoints::bindIdCard);
-        upload("/nearby/live/realnameauth.php", VerifyEndpoints::realNameAuth);
-        upload("/video/videoverify.php", VerifyEndpoints::videoVerify);
-        upload("/user/upload/image_video.php", VerifyEndpoints::videoAvatar);
+        StubServer.handle("/nearby/live/realnameauth.php", VerifyEndpoints::realNameAuth);
+        StubServer.handle("/video/videoverify.php", VerifyEndpoints::videoVerify);
+        StubServer.handle("/user/upload/image_video.php", VerifyEndpoints::videoAvatar);
     }
 
     /** The user's real-name request, or null. */
@@ -84,7 +65,7 @@ public class VerifyEndpoints {
         caller.phone = phone;
         caller.profile.mobileVerified = "1";
         StubServer.users.put(phone, caller);
-        return singleton("mobile", phone);
+        return StubServer.singleton("mobile", phone);
     }
 
     private static Object bindIdCard(Map<String, String> form, StubServer.User caller) {
@@ -102,11 +83,11 @@ public class VerifyEndpoints {
         return new HashMap<String, Object>();
     }
 
-    private static Object realNameAuth(Map<String, String> fields, Map<String, Part> parts, StubServer.User caller) {
+    private static Object realNameAuth(Map<String, String> fields, Map<String, StubServer.Part> parts, StubServer.User caller) {
         signedIn(caller);
         RealName request = checkedName(fields.get("realname"), fields.get("idcard"));
-        Part front = parts.get("positive");
-        Part back = parts.get("back");
+        StubServer.Part front = parts.get("positive");
+        StubServer.Part back = parts.get("back");
         if (front == null || back == null || front.data.length == 0 || back.data.length == 0) {
             throw new StubServer.Refused("请上传身份证正反面照片");
         }
@@ -117,18 +98,18 @@ public class VerifyEndpoints {
         return new HashMap<String, Object>();
     }
 
-    private static Object videoVerify(Map<String, String> fields, Map<String, Part> parts, StubServer.User caller) {
+    private static Object videoVerify(Map<String, String> fields, Map<String, StubServer.Part> parts, StubServer.User caller) {
         signedIn(caller);
-        Part video = parts.get("video");
+        StubServer.Part video = parts.get("video");
         if (video == null || video.data.length == 0) throw new StubServer.Refused("请上传认证视频");
         videos.put(caller.userid, video.data);
         caller.profile.videoVerified = 2;
         return new HashMap<String, Object>();
     }
 
-    private static Object videoAvatar(Map<String, String> fields, Map<String, Part> parts, StubServer.User caller) {
+    private static Object videoAvatar(Map<String, String> fields, Map<String, StubServer.Part> parts, StubServer.User caller) {
         signedIn(caller);
-        Part video = parts.get("file");
+        StubServer.Part video = parts.get("file");
         if (video == null || video.data.length == 0) throw new StubServer.Refused("请上传视频");
         videoAvatars.put(caller.userid, video.data);
         caller.profile.videoPeopleVerified = "2";
@@ -150,86 +131,5 @@ public class VerifyEndpoints {
 
     private static byte[] uploaded(String url) {
         return url == null ? null : ProfileEndpoints.file(url);
-    }
-
-    private static Map<String, Object> singleton(String key, Object value) {
-        Map<String, Object> map = new HashMap<>();
-        map.put(key, value);
-        return map;
-    }
-
-    private static void upload(String path, Upload endpoint) {
-        StubServer.server.createContext(path, exchange -> {
-            Map<String, Object> reply = new LinkedHashMap<>();
-            try {
-                String token = exchange.getRequestHeaders().getFirst("token");
-                StubServer.User caller = StubServer.caller(token);
-                Map<String, String> fields = new HashMap<>();
-                Map<String, Part> parts = new HashMap<>();
-                readMultipart(exchange, fields, parts);
-                reply.put("data", endpoint.answer(fields, parts, caller));
-                reply.put("code", 0);
-                reply.put("msg", "");
-            } catch (StubServer.Refused e) {
-                reply.put("code", 1);
-                reply.put("msg", e.getMessage());
-            }
-            byte[] body = StubServer.gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-    }
-
-    /**
-     * Splits a multipart/form-data body: parts with a file name go to files, the others to fields.
-     */
-    private static void readMultipart(HttpExchange exchange, Map<String, String> fields, Map<String, Part> files) throws IOException {
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        if (type == null || !type.contains("boundary=")) throw new StubServer.Refused("请求格式不正确");
-        byte[] boundary = ("--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (InputStream in = exchange.getRequestBody()) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
-        }
-        byte[] body = bytes.toByteArray();
-        byte[] blank = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
-        Pattern name = Pattern.compile("(?<!file)name=\"([^\"]*)\"");
-        Pattern filename = Pattern.compile("filename=\"([^\"]*)\"");
-        for (int at = indexOf(body, boundary, 0); at >= 0; ) {
-            int start = at + boundary.length + 2;
-            int headersEnd = indexOf(body, blank, start);
-            int next = indexOf(body, boundary, start);
-            if (headersEnd < 0 || next < 0) break;
-            String headers = new String(body, start, headersEnd - start, StandardCharsets.UTF_8);
-            byte[] data = Arrays.copyOfRange(body, headersEnd + blank.length, next - 2);
-            Matcher n = name.matcher(headers);
-            Matcher f = filename.matcher(headers);
-            if (n.find()) {
-                if (f.find()) {
-                    Part part = new Part();
-                    part.filename = f.group(1);
-                    part.data = data;
-                    files.put(n.group(1), part);
-                } else {
-                    fields.put(n.group(1), new String(data, StandardCharsets.UTF_8));
-                }
-            }
-            at = next;
-        }
-    }
-
-    private static int indexOf(byte[] data, byte[] pattern, int from) {
-        outer:
-        for (int i = Math.max(from, 0); i <= data.length - pattern.length; i++) {
-            for (int j = 0; j < pattern.length; j++) {
-                if (data[i + j] != pattern[j]) continue outer;
-            }
-            return i;
-        }
-        return -1;
     }
 }
