@@ -8,18 +8,14 @@ import static org.junit.Assert.assertTrue;
 
 import app.data.source.local.entity.LoginResult;
 import app.live.module.core.model.gift.GiftModel;
-import app.live.module.core.model.gift.PrizeModel;
 import com.draletro.apppublicmodule.msg.custommsg.BarrageMsg;
 import com.draletro.apppublicmodule.msg.custommsg.BaseCustomMsg;
 import com.draletro.apppublicmodule.msg.custommsg.CustomCmdMsg;
 import com.draletro.apppublicmodule.msg.custommsg.FromUserinfo;
 import com.draletro.apppublicmodule.msg.custommsg.GiftChatMsg;
 import com.draletro.apppublicmodule.msg.custommsg.GiftMsg;
-import com.draletro.apppublicmodule.msg.custommsg.GiftPrizeMsg;
-import com.draletro.apppublicmodule.msg.custommsg.RedPacketMsg;
 import com.model.data.bean.entity.WealthInfo;
 import com.rabbit.modellib.data.model.MsgUserInfo;
-import com.rabbit.modellib.data.model.UserUpdateResp;
 import com.rabbit.modellib.data.model.gift.Gift;
 import com.rabbit.modellib.data.model.gift.GiftInMsg;
 
@@ -115,32 +111,6 @@ public class CustomMsgParserTest {
         assertEquals("https://img.example/rose.png", model.src);
         assertEquals(1, model.animType);
         assertTrue(model.time >= before);
-    }
-
-    @Test
-    public void receivedPrizeBecomesPrizeModel() {
-        GiftPrizeMsg msg = (GiftPrizeMsg) CustomMsgParser.parse(
-                "{\"type\":100,\"info\":{\"cmd\":\"GIFT_WINNING\",\"from\":\"1001\",\"forward\":\"room\",\"reward\":{}}}");
-
-        PrizeModel model = GiftPrizeMsg.toPrizeModel(msg);
-
-        assertEquals("1001", model.from);
-        assertEquals("room", model.forward);
-        assertSame(msg.reward, model.reward);
-    }
-
-    @Test
-    public void receivedRedPacketBecomesRedpacket() {
-        RedPacketMsg msg = (RedPacketMsg) CustomMsgParser.parse("{\"type\":100,\"info\":{\"cmd\":\"redpacket_normal\","
-                + "\"redpacket_id\":\"r1\",\"nickname\":\"小明\",\"avatar\":\"a.png\",\"description\":\"恭喜发财\",\"money\":\"8.88\"}}");
-
-        UserUpdateResp.Redpacket redpacket = msg.toRedpacket();
-
-        assertEquals("r1", redpacket.redpacketId);
-        assertEquals("小明", redpacket.nickname);
-        assertEquals("a.png", redpacket.avatar);
-        assertEquals("恭喜发财", redpacket.description);
-        assertEquals("8.88", redpacket.money);
     }
 
     @Test

@@ -8,18 +8,14 @@ public class SensorController {
 
     private static final SensorController INSTANCE = new SensorController();
 
-    private CameraFocusListener listener;
-
     public static SensorController getInstance() {
         return INSTANCE;
     }
 
     public void start(CameraFocusListener listener) {
-        this.listener = listener;
     }
 
     public void stop() {
-        listener = null;
     }
 
     public interface CameraFocusListener {

@@ -19,8 +19,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * The stub server's orders (/pay/order.php): a signed-in user orders a product to pay one way
  * (wxpay, alipay, hwpay); the order is kept unpaid and answered with what the pay SDK needs
- * (signed WeChat Pay arguments, or a signed Alipay order string). Only markPaid, the pay service's
- * notice, makes an order paid.
+ * (signed WeChat Pay arguments, or a signed Alipay order string).
  */
 public class PayEndpoints {
 
@@ -42,7 +41,6 @@ public class PayEndpoints {
         public String productid;
         public String paylabel;
         public String amount;
-        public String state = "unpaid";
     }
 
     public static final String WX_APP_ID = "YOUR_WX_APP_ID";
@@ -67,11 +65,6 @@ public class PayEndpoints {
         StubServer.handle("/pay/order.php", PayEndpoints::order);
     }
 
-    /** The order, or null. */
-    public static Order order(String orderid) {
-        return orders.get(orderid);
-    }
-
     /** The orders of a user, oldest first. */
     public static List<Order> ordersOf(String userid) {
         List<Order> list = new ArrayList<>();
@@ -80,13 +73,6 @@ public class PayEndpoints {
         }
         list.sort((a, b) -> a.orderid.compareTo(b.orderid));
         return list;
-    }
-
-    /** The pay service's notice that the order is paid. */
-    public static void markPaid(String orderid) {
-        Order order = orders.get(orderid);
-        if (order == null) throw new IllegalArgumentException("no order " + orderid);
-        order.state = "paid";
     }
 
     private static Object order(Map<String, String> form, StubServer.User caller) {

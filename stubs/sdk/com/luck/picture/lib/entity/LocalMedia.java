@@ -38,24 +38,12 @@ public class LocalMedia implements Serializable {
         return cutPath != null ? cutPath : path;
     }
 
-    public String getPictureType() {
-        return pictureType;
-    }
-
     public void setPictureType(String pictureType) {
         this.pictureType = pictureType;
     }
 
-    public int getMimeType() {
-        return mimeType;
-    }
-
     public void setMimeType(int mimeType) {
         this.mimeType = mimeType;
-    }
-
-    public long getDuration() {
-        return duration;
     }
 
     public void setDuration(long duration) {

@@ -42,7 +42,7 @@ import app.core.common.utils.ImageLoader;
 import app.core.common.utils.JsonUtil;
 import app.common.base.util.ToastUtil2;
 import app.navigation.IntentLauncher;
-import app.core.feature.widget.BirthdayPickerUtil;
+import app.common.route.picker.DatePickerUtil;
 import app.core.feature.widget.HobbyTagItem;
 import app.base.widget.loading.LoadingDialog2;
 import app.core.ui.permission.PermissionUtil;
@@ -204,9 +204,9 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
 
         LoginResult user = UserApi.getCurrentUser();
         if (user != null) {
-            birthdayPicker = BirthdayPickerUtil.createDatePicker(this, user.realmGet$birthday());
+            birthdayPicker = DatePickerUtil.createDatePicker(this, user.realmGet$birthday());
         } else {
-            birthdayPicker = BirthdayPickerUtil.createDatePicker(this, "1998-02-08");
+            birthdayPicker = DatePickerUtil.createDatePicker(this, "1998-02-08");
         }
 
         birthdayPicker.setOnDatePickedListener(new OnDatePickedListener() {

@@ -24,6 +24,7 @@ import com.luck.picture.lib.tools.MediaSelectorUtil;
 import core.base.app.face.verify.FaceVerifyHelper;
 import lib.data.model.biz.UserBiz;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,10 @@ public class RealVerifyActTest {
         System.setProperty("api.base", StubServer.start());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
         FaceVerifyHelper.setPassForTest(false);
     }
 

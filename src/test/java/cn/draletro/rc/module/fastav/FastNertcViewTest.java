@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.netease.nim.demo.DemoCache;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +19,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FastNertcViewTest {
+
+    @After
+    public void tearDown() {
+        DemoCache.setAccount(null);
+    }
 
     private static void tap(FastNertcView view) {
         view.touchLayout.performClick();

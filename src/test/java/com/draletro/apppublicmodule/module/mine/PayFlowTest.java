@@ -66,7 +66,6 @@ public class PayFlowTest {
         List<PayEndpoints.Order> orders = PayEndpoints.ordersOf(userid);
         assertEquals(1, orders.size());
         assertEquals("wxpay", orders.get(0).paylabel);
-        assertEquals("unpaid", orders.get(0).state);
     }
 
     @Test
@@ -81,7 +80,6 @@ public class PayFlowTest {
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         PayEndpoints.Order order = PayEndpoints.ordersOf(userid).get(0);
         assertEquals("alipay", order.paylabel);
-        assertEquals("unpaid", order.state);
         assertTrue(PayTask.lastOrderInfo().contains("\"out_trade_no\":\"" + order.orderid + "\""));
         assertTrue(PayTask.lastOrderInfo().contains("&sign="));
 

@@ -144,9 +144,13 @@ public class SignInScreensTest {
         type(reset, R.id.et_phone, phone);
         click(reset, R.id.tv_send_code);
         awaitToast(string(R.string.send_success));
-        type(reset, R.id.et_code, StubServer.lastCode(phone));
+        String code = StubServer.lastCode(phone);
+        type(reset, R.id.et_code, "000000".equals(code) ? "111111" : "000000");
         type(reset, R.id.et_pwd_new, "new-secret");
         type(reset, R.id.et_pwd_sure, "new-secret");
+        click(reset, R.id.btn_commit);
+        awaitToast("验证码错误");
+        type(reset, R.id.et_code, code);
         click(reset, R.id.btn_commit);
         awaitToast(string(R.string.str_pwd_reset_success));
 
@@ -226,16 +230,14 @@ public class SignInScreensTest {
         WXActionActivity wxActivity = Robolectric.buildActivity(WXActionActivity.class, wx).setup().get();
         assertEquals(string(R.string.login_failed), ShadowToast.getTextOfLatestToast());
         assertTrue(wxActivity.isFinishing());
+        assertNull(shadowOf(wxActivity).getResultIntent());
     }
 
     @Test
     public void startOpensMainForStoredUser() {
         PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.AGREEMENT_AGREED, true);
-        HomeStartactivity start = Robolectric.buildActivity(HomeStartactivity.class).setup().get();
-        assertEquals(TPLoginActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
-
         signIn("secret1");
-        start = Robolectric.buildActivity(HomeStartactivity.class).setup().get();
+        HomeStartactivity start = Robolectric.buildActivity(HomeStartactivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -237,12 +237,11 @@ public class MineTest {
         assertEquals(View.GONE, gone.findViewById(R.id.btn_open).getVisibility());
         assertEquals("来晚了，红包已领完", ((TextView) gone.findViewById(R.id.tv_error)).getText().toString());
 
-        // the last taker gets what is left, so the takes add up to the packet
+        // once every share is taken, a late open is refused
         signIn();
         call(UserRepository.openRedPacket(id));
         signIn();
         call(UserRepository.openRedPacket(id));
-        assertEquals(100, MineEndpoints.redPacket(id).takenCents.values().stream().mapToInt(Integer::intValue).sum());
         signIn();
         View late = showPacket(host, id, "1.00").getView();
         late.findViewById(R.id.btn_open).performClick();

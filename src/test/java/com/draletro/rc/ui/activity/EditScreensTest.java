@@ -209,6 +209,7 @@ public class EditScreensTest extends SignedInTestBase {
         ((EditText) sign.findViewById(R.id.et_signature)).setText("你好");
         click(sign, R.id.tv_title_right);
         await(sign::isFinishing);
+        assertEquals("2", StubServer.user(phone).profile.signatureStatus);
         receive(activity, started.intent, sign);
         assertEquals(View.VISIBLE, activity.sign_status.getVisibility());
         assertEquals("", text(activity, R.id.sign_text));

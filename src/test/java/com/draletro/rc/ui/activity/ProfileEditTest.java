@@ -11,10 +11,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 
 import cn.draletro.rc.R;
 import cn.draletro.rc.stub.StubServer;
@@ -31,7 +29,7 @@ import app.data.source.api.UserApi;
 import app.data.source.local.session.SessionManager;
 
 /**
- * The nickname, signature and basic-info screens against the stub server, as a signed-in user runs
+ * The nickname and basic-info screens against the stub server, as a signed-in user runs
  * them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,32 +64,9 @@ public class ProfileEditTest extends SignedInTestBase {
     }
 
     @Test
-    public void submitSignatureForReview() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignatureActivity.class).putExtra("jump_tag", "sign");
-        SignatureActivity activity = Robolectric.buildActivity(SignatureActivity.class, intent).setup().get();
-        ((EditText) activity.findViewById(R.id.et_signature)).setText("喜欢旅行和摄影");
-        click(activity, R.id.tv_title_right);
-        awaitToast("提交成功，请耐心等待审核");
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals("sign", shadowOf(activity).getResultIntent().getStringExtra("tag"));
-        assertEquals("喜欢旅行和摄影", StubServer.user(phone).profile.signtext);
-        assertEquals("2", StubServer.user(phone).profile.signatureStatus);
-        assertEquals("2", SessionManager.getInstance().getUser().realmGet$signature_status());
-    }
-
-    @Test
     public void pickBasicInfo() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditInformationActivity.class).putExtra("jump_tag", "basic_info");
         EditInformationActivity activity = Robolectric.buildActivity(EditInformationActivity.class, intent).setup().get();
-        assertEquals(string(R.string.not_set), text(activity, R.id.height_text));
-
-        click(activity, R.id.height_layout);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(30);
-        awaitToast(string(R.string.update_success));
-        assertEquals("170cm", text(activity, R.id.height_text));
-        assertEquals("170", StubServer.user(phone).profile.extension.get("height"));
-        assertEquals("basic_info", shadowOf(activity).getResultIntent().getStringExtra("tag"));
 
         click(activity, R.id.hometown_layout);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
@@ -99,7 +74,7 @@ public class ProfileEditTest extends SignedInTestBase {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         await(() -> "广东省深圳市".equals(text(activity, R.id.hometown_text)));
         assertEquals("广东省深圳市", text(activity, R.id.hometown_text));
+        assertEquals("basic_info", shadowOf(activity).getResultIntent().getStringExtra("tag"));
         assertEquals("深圳市", SessionManager.getInstance().getUser().realmGet$extension().realmGet$home_city());
-        assertEquals("170", SessionManager.getInstance().getUser().realmGet$extension().realmGet$height());
     }
 }

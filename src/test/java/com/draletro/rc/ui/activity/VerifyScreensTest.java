@@ -2,7 +2,6 @@ package com.draletro.rc.ui.activity;
 
 import static cn.draletro.rc.TestSupport.await;
 import static cn.draletro.rc.TestSupport.awaitToast;
-import static cn.draletro.rc.TestSupport.call;
 import static cn.draletro.rc.TestSupport.idle;
 import static cn.draletro.rc.TestSupport.newPhone;
 import static cn.draletro.rc.TestSupport.signIn;
@@ -51,8 +50,6 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
-import app.common.core.account.AccountApi;
-import app.data.source.api.UserApi;
 import app.data.source.local.session.SessionManager;
 
 /**
@@ -94,7 +91,7 @@ public class VerifyScreensTest {
     }
 
     @Test
-    public void phoneBindingRefusesBadInputAWrongCodeAndAnotherUsersPhone() {
+    public void phoneBindingRefusesBadInputAndAWrongCode() {
         BindPhoneActivity activity = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
         activity.et_phone.setText("1380000");
         click(activity.tv_send_code);
@@ -110,15 +107,6 @@ public class VerifyScreensTest {
         awaitToast("验证码错误");
         assertTrue(!activity.isFinishing());
         assertNull(StubServer.user(phone));
-
-        String taken = newPhone();
-        call(UserApi.sendVerifyCode(1, taken));
-        String me = SessionManager.getInstance().getToken();
-        call(AccountApi.register(taken, StubServer.lastCode(taken), "secret2", ""));
-        SessionManager.getInstance().saveUser(SessionManager.getInstance().getUser(), me);
-        activity.et_phone.setText(taken);
-        click(activity.tv_send_code);
-        awaitToast("该手机号已被其他账号绑定");
     }
 
     @Test

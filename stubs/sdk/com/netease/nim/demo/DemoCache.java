@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the IM module's account cache (the IM service is not rebuilt): the account set, else
+ * the signed-in user's id.
+ */
 package com.netease.nim.demo;
 
 import app.data.source.local.entity.LoginResult;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the call module's call state (the call service is not rebuilt): no call is ever in
+ * progress.
+ */
 package call.manager;
 
 /**
