@@ -109,7 +109,7 @@ public class AgreementTipsDialog extends BaseDialogFragment {
                 // returning null after detach, is printed and the click does nothing.
                 try {
                     // _t carries the Base64 of "<package name>_<channel>"
-                    String privacyUrl = String.format("%s?_t=%s", "https://service.example/help/privacy.php", Base64.encodeToString((getActivity().getPackageName() + "_" + ChannelUtil.getChannel()).getBytes(), Base64.DEFAULT));
+                    String privacyUrl = String.format("%s?_t=%s", "https://service.example/help/privacy.php", Base64.encodeToString((getActivity().getPackageName() + "_" + ChannelUtil.getChannel()).getBytes(), Base64.NO_WRAP));
                     IntentLauncher.openBrowserWithoutCustomAction(getActivity(), privacyUrl,null,true);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -40,6 +40,7 @@ public class SearchChooseStatusDialog extends DialogFragment {
         zrrzText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                selectedStatus = zrrzText.getText().toString();
                 zrrzText.setBackground(getActivity().getResources().getDrawable(R.drawable.ren_zhen_status_bg));
                 zrrzText.setTextColor(getActivity().getResources().getColor(R.color.white));
                 unRzText.setBackground(getActivity().getResources().getDrawable(R.drawable.ren_zhen_uncheck_bg));
@@ -49,6 +50,7 @@ public class SearchChooseStatusDialog extends DialogFragment {
         unRzText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                selectedStatus = unRzText.getText().toString();
                 zrrzText.setBackground(getActivity().getResources().getDrawable(R.drawable.ren_zhen_uncheck_bg));
                 zrrzText.setTextColor(getActivity().getResources().getColor(R.color.gray_666666));
                 unRzText.setBackground(getActivity().getResources().getDrawable(R.drawable.ren_zhen_status_bg));
@@ -59,22 +61,26 @@ public class SearchChooseStatusDialog extends DialogFragment {
         czText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                selectedStatus = null;
                 zrrzText.setBackground(getActivity().getResources().getDrawable(R.drawable.ren_zhen_uncheck_bg));
                 zrrzText.setTextColor(getActivity().getResources().getColor(R.color.gray_666666));
                 unRzText.setBackground(getActivity().getResources().getDrawable(R.drawable.ren_zhen_uncheck_bg));
                 unRzText.setTextColor(getActivity().getResources().getColor(R.color.gray_666666));
             }
         });
-        // Confirm only dismisses the dialog.
+        // Confirm hands the chosen status to the listener, if one is set, and dismisses the dialog.
         wcText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (statusListener != null) {
+                    statusListener.onStatusSelected(selectedStatus);
+                }
                 dismiss();
             }
         });
     }
 
-    private void setStatusListener(StatusSelectListener statusListener) {
+    public void setStatusListener(StatusSelectListener statusListener) {
         this.statusListener = statusListener;
     }
 

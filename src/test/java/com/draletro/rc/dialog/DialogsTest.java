@@ -158,6 +158,18 @@ public class DialogsTest {
     }
 
     @Test
+    public void searchStatus_handsTheChosenStatusToTheListener() {
+        SearchChooseStatusDialog dialog = new SearchChooseStatusDialog();
+        List<String> chosen = new ArrayList<>();
+        dialog.setStatusListener(chosen::add);
+        dialog.show(activity.getFragmentManager(), null);
+        activity.getFragmentManager().executePendingTransactions();
+        dialog.getView().findViewById(R.id.un_rz_text).performClick();
+        dialog.getView().findViewById(R.id.wc_text).performClick();
+        assertEquals(Arrays.asList("未认证"), chosen);
+    }
+
+    @Test
     public void completeInfo_savesTheRandomNameAndTheChosenGender() {
         StubServer.User user = signIn();
         CompleteinfoDialog dialog = new CompleteinfoDialog();

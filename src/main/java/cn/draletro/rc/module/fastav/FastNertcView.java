@@ -286,7 +286,9 @@ public class FastNertcView extends BaseFastView {
         initialized = true;
         largeView = new NERtcVideoView(getContext());
         smallView = new NERtcVideoView(getContext());
-
+        // init() runs from the base constructor, before dragTouchListener is assigned, so the
+        // field is read at touch time.
+        smallSizePreviewFrameLayout.setOnTouchListener((v, event) -> dragTouchListener.onTouch(v, event));
     }
 
     private void switchAndSetLayout() {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.netease.nim.demo.DemoCache;
@@ -53,5 +54,38 @@ public class FastNertcViewTest {
 
         view.destroy();
         assertEquals(0, view.getChildCount());
+    }
+
+    @Test
+    public void smallWindowMovesWithADrag_andATapOnItSwapsTheVideos() {
+        DemoCache.setAccount("100001");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FastNertcView view = new FastNertcView(activity);
+        activity.setContentView(view);
+        view.setupRenders("100001", "100002", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View small = view.smallSizePreviewFrameLayout;
+        int[] before = new int[2];
+        small.getLocationOnScreen(before);
+
+        touch(small, MotionEvent.ACTION_DOWN, before[0] + 20, before[1] + 20);
+        touch(small, MotionEvent.ACTION_MOVE, before[0] - 30, before[1] + 60);
+        touch(small, MotionEvent.ACTION_UP, before[0] - 30, before[1] + 60);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] after = new int[2];
+        small.getLocationOnScreen(after);
+        assertEquals(before[0] - 50, after[0]);
+        assertEquals(before[1] + 40, after[1]);
+        assertEquals("100002", view.largeAccount);
+
+        touch(small, MotionEvent.ACTION_DOWN, after[0] + 5, after[1] + 5);
+        touch(small, MotionEvent.ACTION_UP, after[0] + 5, after[1] + 5);
+        assertEquals("100001", view.largeAccount);
+        assertEquals("100002", view.smallAccount);
+        assertFalse(view.isLargeLocal);
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
     }
 }
