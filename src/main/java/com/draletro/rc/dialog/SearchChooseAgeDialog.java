@@ -50,8 +50,8 @@ public class SearchChooseAgeDialog extends DialogFragment implements SearchChoos
         maxAgeInput = view.findViewById(R.id.max_age);
         czText = view.findViewById(R.id.cz_text);
         wcText = view.findViewById(R.id.wc_text);
-        // Needs session user info with a config. A null anywhere in this chain throws while the
-        // view is being created.
+        // Needs the app config that SessionManager holds, with a config. A null anywhere in this
+        // chain throws while the view is being created.
         final RealmList<AgeConfig> ageConfigs = SessionManager.getInstance().getAppConfig().realmGet$config().realmGet$age_config();
         ageList = view.findViewById(R.id.report_content_list);
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);

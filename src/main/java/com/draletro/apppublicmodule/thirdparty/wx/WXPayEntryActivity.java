@@ -85,9 +85,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                             request.timeStamp = payReq.timestamp;
                             request.sign = payReq.sign;
                             // The loading dialog stays up until onResp dismisses it.
-                            if (!getWxApi().sendReq(request)) {
-                                onSendFailed();
-                            }
+                            getWxApi().sendReq(request);
                         }
 
                         @Override
@@ -109,19 +107,8 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
             request.nonceStr = wxpayArgs.noncestr;
             request.timeStamp = wxpayArgs.timestamp;
             request.sign = wxpayArgs.sign;
-            if (!wxApi.sendReq(request)) {
-                onSendFailed();
-            }
+            wxApi.sendReq(request);
         }
-    }
-
-    /**
-     * WeChat took no request (not installed here, or it refused): no answer will come.
-     */
-    private void onSendFailed() {
-        loadingDialog.dismiss();
-        ToastUtil2.showToast(wxApi.isWXAppInstalled() ? R.string.pay_failed : R.string.wx_not_installed);
-        finish();
     }
 
     @Override

@@ -195,7 +195,7 @@ public class VideoNameAuthActivity extends BaseActivity implements BaseDialogFra
     }
 
     private void uploadAvatar(String path) {
-        // The dialog is dismissed on error, or once the video upload has succeeded.
+        // The dialog is dismissed only on error; on success the activity finishes instead.
         loadingDialog.show();
         UserApi.uploadImage(path)
                 .flatMap(new Function<String, SingleSource<String>>() {
@@ -248,7 +248,6 @@ public class VideoNameAuthActivity extends BaseActivity implements BaseDialogFra
                     file.delete();
                 }
                 ToastUtil2.show("提交资料成功");
-                getLoadingDialog(VideoNameAuthActivity.this).dismiss();
 
                 //带有跳转标记时，认证成功后通过 setResult 回传结果
                 if (!TextUtils.isEmpty(getJumpTag(VideoNameAuthActivity.this))) {

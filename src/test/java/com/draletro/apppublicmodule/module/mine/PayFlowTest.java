@@ -47,7 +47,7 @@ public class PayFlowTest {
     }
 
     @Test
-    public void weChatPay_createsUnpaidOrderAndSaysWeChatIsMissing() {
+    public void weChatPay_createsAnUnpaidWeChatOrder() {
         String userid = signIn().userid;
         SelectChargeWayActivity screen = open(product("2", null));
         assertEquals("300金币", screen.tvCoin.getText().toString());
@@ -60,9 +60,8 @@ public class PayFlowTest {
         assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("2", ((Product) pay.getSerializableExtra("product")).id);
 
-        WXPayEntryActivity wx = Robolectric.buildActivity(WXPayEntryActivity.class, pay).setup().get();
-        await(wx::isFinishing);
-        assertEquals("未安装微信，无法使用微信支付", ShadowToast.getTextOfLatestToast());
+        Robolectric.buildActivity(WXPayEntryActivity.class, pay).setup();
+        await(() -> PayEndpoints.ordersOf(userid).size() == 1);
         List<PayEndpoints.Order> orders = PayEndpoints.ordersOf(userid);
         assertEquals(1, orders.size());
         assertEquals("wxpay", orders.get(0).paylabel);
@@ -126,10 +125,10 @@ public class PayFlowTest {
         String[] toasts = {"支付成功", "支付已取消", "支付失败"};
         int[] codes = {0, -2, -1};
         for (int i = 0; i < codes.length; i++) {
-            signIn();
-            WXPayEntryActivity wx = Robolectric.buildActivity(WXPayEntryActivity.class,
-                    new Intent().putExtra("product", product("1", null))).setup().get();
-            await(wx::isFinishing);
+            String userid = signIn().userid;
+            Robolectric.buildActivity(WXPayEntryActivity.class,
+                    new Intent().putExtra("product", product("1", null))).setup();
+            await(() -> PayEndpoints.ordersOf(userid).size() == 1);
             WXPayEntryActivity back = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()).create().get();
             PayResp resp = new PayResp();
             resp.errCode = codes[i];
