@@ -4,6 +4,7 @@
  */
 package cn.draletro.rc.stub;
 
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -17,8 +18,8 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * The stub server's orders (/pay/order.php): a signed-in user orders a product to pay one way
- * (wxpay, alipay, hwpay); the order is kept unpaid and answered with what the pay SDK needs
+ * The stub server's coin shop (/pay/shop.php, the products on sale) and orders (/pay/order.php):
+ * a signed-in user orders a product to pay one way (wxpay, alipay, hwpay); the order is kept unpaid and answered with what the pay SDK needs
  * (signed WeChat Pay arguments, or a signed Alipay order string). Only markPaid, the pay service's
  * notice, makes an order paid.
  */
@@ -65,6 +66,17 @@ public class PayEndpoints {
 
     static void register() {
         StubServer.handle("/pay/order.php", PayEndpoints::order);
+        StubServer.handle("/pay/shop.php", (form, caller) -> {
+            List<Map<String, String>> list = new ArrayList<>();
+            for (Product product : products.values()) {
+                Map<String, String> item = new LinkedHashMap<>();
+                item.put("id", product.id);
+                item.put("title", product.title);
+                item.put("price_text", "¥" + new BigDecimal(product.price).stripTrailingZeros().toPlainString());
+                list.add(item);
+            }
+            return list;
+        });
     }
 
     /** The order, or null. */

@@ -2,10 +2,13 @@ package com.model.data.api;
 
 import android.text.TextUtils;
 
+import com.google.gson.reflect.TypeToken;
 import com.model.data.bean.entity.PayResult;
+import com.rabbit.modellib.data.model.Product;
 import com.rabbit.modellib.net.ApiGenerator;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.api.ApiUrls;
@@ -13,9 +16,16 @@ import app.api.ApiUrls;
 import io.reactivex.Single;
 
 /**
- * Orders of the app's API.
+ * The coin shop and orders of the app's API.
  */
 public class PayApi {
+
+    /**
+     * The products on sale in the coin shop.
+     */
+    public static Single<List<Product>> getProducts() {
+        return ApiGenerator.post(ApiUrls.SHOP_URL, new HashMap<String, String>(), new TypeToken<List<Product>>() {}.getType());
+    }
 
     /**
      * Creates an order for the product, to be paid the way payLabel names ("wxpay", "alipay"...).

@@ -20,12 +20,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draletro.apppublicmodule.module.mine.ChargeCoinActivity;
+import com.draletro.apppublicmodule.module.mine.SelectChargeWayActivity;
 import com.draletro.apppublicmodule.widget.HintDialog;
 import com.draletro.rc.utils.BuyVipTipDialog;
 import com.draletro.rc.R;
 import com.draletro.rc.utils.ChooseReplyDialog;
 import com.rabbit.modellib.data.model.ButtonInfo;
 import com.rabbit.modellib.data.model.ErrorDialogInfo;
+import com.rabbit.modellib.data.model.Product;
 
 import cn.draletro.rc.stub.StubServer;
 
@@ -176,7 +178,7 @@ public class DialogsTest {
     }
 
     @Test
-    public void coinPackages_startOnTheThird_andTheMoreRowOpensTheChargeScreen() {
+    public void coinPackages_startOnTheThird_andTheMoreRowOpensTheShop_whereAProductOpensItsPayWays() {
         List<CoinProduct> items = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
             CoinProduct item = new CoinProduct();
@@ -193,7 +195,20 @@ public class DialogsTest {
         assertEquals(Arrays.asList("2", "0"), picked);
         assertEquals("0", adapter.getSelectedId());
         list.getChildAt(3).performClick();
-        assertEquals(ChargeCoinActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Intent shop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChargeCoinActivity.class.getName(), shop.getComponent().getClassName());
+
+        // the shop lists what the server sells; a tap on a product opens its pay ways
+        ChargeCoinActivity screen = Robolectric.buildActivity(ChargeCoinActivity.class, shop).setup().get();
+        assertTrue(await(() -> screen.rvProduct.getAdapter().getItemCount() == 3));
+        ChargeAdaptersTest.relayout(screen.rvProduct);
+        View row = screen.rvProduct.getChildAt(1);
+        assertEquals("300金币", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("¥30", ((TextView) row.findViewById(R.id.btn_pay)).getText().toString());
+        row.performClick();
+        Intent pay = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SelectChargeWayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("2", ((Product) pay.getSerializableExtra("product")).id);
     }
 
     @Test
