@@ -17,7 +17,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Hands a server-signed order string to Alipay (off the main thread) and tells its answer:
- * 9000 paid, 8000 being confirmed, 6001 cancelled, anything else failed.
+ * 9000 paid (its memo is the success screen's tip), 8000 being confirmed, 6001 cancelled,
+ * anything else failed.
  */
 public class AliPayHelper {
 
@@ -38,7 +39,7 @@ public class AliPayHelper {
         String status = result.get("resultStatus");
         if (TextUtils.equals(status, "9000")) {
             ToastUtil2.showToast(R.string.pay_success);
-            PayManager.getInstance().notifyPayResult(activity, true, "");
+            PayManager.getInstance().notifyPayResult(activity, true, result.get("memo"));
         } else if (TextUtils.equals(status, "8000")) {
             ToastUtil2.showToast(R.string.pay_confirming);
         } else if (TextUtils.equals(status, "6001")) {

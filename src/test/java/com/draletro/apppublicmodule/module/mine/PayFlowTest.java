@@ -85,10 +85,16 @@ public class PayFlowTest {
         assertTrue(PayTask.lastOrderInfo().contains("\"out_trade_no\":\"" + order.orderid + "\""));
         assertTrue(PayTask.lastOrderInfo().contains("&sign="));
 
-        PayTask.setAnswer("9000", "");
+        PayTask.setAnswer("9000", "300金币已到账");
         payButton(screen).performClick();
         await(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(CoinChargeSsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent success = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CoinChargeSsActivity.class.getName(), success.getComponent().getClassName());
+        CoinChargeSsActivity done = Robolectric.buildActivity(CoinChargeSsActivity.class, success).setup().get();
+        assertEquals("充值成功", done.getTitle().toString());
+        assertEquals("300金币已到账", done.tvTip.getText().toString());
+        done.getTitleBar().backTextView.performClick();
+        assertTrue(done.isFinishing());
         PayTask.setAnswer("6001", "用户取消");
         payButton(screen).performClick();
         await(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
