@@ -15,7 +15,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * The stub server's part for posts ("dynamics"): a page of a category's posts, newest first, by
  * offset and limit (/nearby/blogs.php), and one post, which counts as a view
- * (/nearby/blogs/detail.php). Posts are published with publish().
+ * (/nearby/blogs/detail.php). A signed-in user uploads a post's files (/nearby/blogs/upload.php,
+ * multipart part "file") and adds the post (/nearby/blogs/add.php) to the category NEWEST; tests
+ * publish with publish().
  */
 public class DynamicEndpoints {
 
@@ -26,8 +28,12 @@ public class DynamicEndpoints {
         public String nickname;
         public String content;
         public String cover;
+        public String type;
+        public String files;
         public volatile int views;
     }
+
+    public static final String NEWEST = "new";
 
     private static final List<Post> posts = new CopyOnWriteArrayList<>();
     private static final AtomicInteger nextId = new AtomicInteger(1);
@@ -53,6 +59,15 @@ public class DynamicEndpoints {
             post.views++;
             return Collections.singletonMap("dynamic", describe(post));
         });
+        StubServer.handle("/nearby/blogs/upload.php", ProfileEndpoints::upload);
+        StubServer.handle("/nearby/blogs/add.php", (form, caller) -> {
+            if (caller == null) throw new StubServer.Refused("请先登录");
+            Post post = publish(NEWEST, caller.userid, caller.nickname, form.getOrDefault("content", ""));
+            post.type = form.get("type");
+            post.files = form.getOrDefault("files", "");
+            post.cover = post.files.split(",")[0];
+            return null;
+        });
     }
 
     /** Publishes a post and answers it. */
@@ -73,7 +88,8 @@ public class DynamicEndpoints {
         posts.remove(find(id));
     }
 
-    private static Post find(String id) {
+    /** The post, or null. */
+    public static Post find(String id) {
         for (Post post : posts) {
             if (post.id.equals(id)) return post;
         }

@@ -149,7 +149,7 @@ public class ProfileEndpoints {
         return date.getDayOfMonth() >= ZODIAC_START[month] ? ZODIAC[(month + 1) % 12] : ZODIAC[month];
     }
 
-    private static Object upload(Map<String, String> fields, Map<String, StubServer.Part> parts, StubServer.User caller) {
+    static Object upload(Map<String, String> fields, Map<String, StubServer.Part> parts, StubServer.User caller) {
         StubServer.Part file = parts.get("file");
         if (caller == null) throw new StubServer.Refused("请先登录");
         if (file == null || file.data.length == 0) throw new StubServer.Refused("文件为空");
