@@ -1,12 +1,15 @@
 /*
  * Stand-in for the camera/record library's camera view (a device library: GL camera preview and
  * video encoder, not served by any registry). There is no camera here: it keeps which camera is
- * chosen and reports filter changes, but shows a plain surface, ignores beauty levels and records
- * nothing (no file is written to the save path); focus always fails.
+ * chosen and reports filter changes, but shows a plain surface and ignores beauty levels; focus
+ * always fails. A recording is a small plain file at the save path whose header says it holds no
+ * real video; its frame, a solid bitmap of the preview's size, is handed to the host's media
+ * retriever (Robolectric's), at the 1 µs the app asks for.
  */
 package com.draletro.record.widget;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.hardware.Camera;
@@ -16,11 +19,15 @@ import android.view.View;
 
 import com.draletro.record.gpufilter.helper.MagicFilterType;
 
+import java.io.FileWriter;
+import java.io.IOException;
+
 import shared.app.record.filter.FilterEngine;
 
 public class CameraView extends View {
 
     private volatile int cameraId;
+    private String savePath;
     private FilterEngine.OnFilterChangeListener filterChangeListener;
 
     public CameraView(Context context, AttributeSet attrs) {
@@ -43,6 +50,7 @@ public class CameraView extends View {
     }
 
     public void setSavePath(String path) {
+        savePath = path;
     }
 
     /**
@@ -52,6 +60,20 @@ public class CameraView extends View {
     }
 
     public void stopRecord() {
+        try (FileWriter out = new FileWriter(savePath)) {
+            out.write("camera stand-in recording: no real video (camera " + cameraId + ")\n");
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        Bitmap frame = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.DKGRAY);
+        try {
+            Class.forName("org.robolectric.shadows.ShadowMediaMetadataRetriever")
+                    .getMethod("addFrame", String.class, long.class, Bitmap.class)
+                    .invoke(null, savePath, 1L, frame);
+        } catch (ReflectiveOperationException e) {
+            e.printStackTrace();
+        }
     }
 
     public void pauseRecord(boolean auto) {
