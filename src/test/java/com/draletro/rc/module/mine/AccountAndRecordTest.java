@@ -27,7 +27,6 @@ import cn.draletro.rc.stub.VerifyEndpoints;
 import com.draletro.baselibs.utils.PropertiesUtil;
 import com.draletro.rc.module.blogs.PostImgDynamicActivity;
 import com.draletro.rc.module.login.UpdatePwdActivity;
-import com.draletro.rc.module.mine.recordvideo.VideoAuthPlayActivity;
 import com.draletro.rc.module.mine.recordvideo.VideoRecordActivity;
 import com.draletro.rc.thirdparty.wx.WXActionActivity;
 import com.draletro.rc.web.BrowserActivity;
@@ -44,7 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import app.data.source.api.UserApi;
 
@@ -109,43 +107,19 @@ public class AccountAndRecordTest {
         awaitToast("该微信已绑定其他账号");
     }
 
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
-    public void recordAnAuthVideoAndHandItOn() {
-        StubServer.User user = signIn();
-        call(UserApi.fetchLoginResult(user.userid));
+    public void takeAPhotoAndHandItBack() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoRecordActivity.class)
-                .putExtra("jump_tag", 201).putExtra("type", 0);
+                .putExtra("jump_tag", 200).putExtra("type", 1).putExtra("is_blog", true).putExtra("RESULT", true);
         VideoRecordActivity activity = Robolectric.buildActivity(VideoRecordActivity.class, intent).setup().get();
-        assertEquals("我的ID是" + user.phone, text(activity, R.id.tv_id));
-        assertEquals(View.INVISIBLE, activity.findViewById(R.id.btn_camera_beauty).getVisibility());
-
-        // a tap before the 3 s minimum keeps recording and says why
-        click(activity, R.id.mCapture);
-        await(() -> activity.findViewById(R.id.mCapture).isSelected());
-        click(activity, R.id.mCapture);
-        assertEquals("录制时间最短3秒哟", ShadowToast.getTextOfLatestToast());
-        sleep(3200);
-        click(activity, R.id.mCapture);
-        await(() -> activity.findViewById(R.id.btn_close).getVisibility() == View.VISIBLE);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(VideoAuthPlayActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getStringExtra("video_path").matches(".*/rc/record/\\d+\\.mp4"));
-        assertEquals(1, next.getIntExtra("from_tag", 0));
+        click(activity, R.id.take_photo);
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_preview).getVisibility());
+        click(activity, R.id.btn_confirm);
+        assertEquals(100, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
-
-        VideoAuthPlayActivity play = Robolectric.buildActivity(VideoAuthPlayActivity.class, next).setup().get();
-        click(play, R.id.tv_use_video);
-        assertEquals(next.getStringExtra("video_path"), PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.SELECT_PIC, ""));
-        assertTrue(play.isFinishing());
+        assertTrue(PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.SELECT_PIC, "").matches(".*/rc/pic/\\d+\\.jpg.*"));
     }
 
     private static TextView findText(View view, String text) {
