@@ -18,8 +18,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -31,6 +31,7 @@ import cn.draletro.rc.stub.VerifyEndpoints;
 import com.draletro.baselibs.utils.PropertiesUtil;
 import com.draletro.rc.R;
 import com.draletro.rc.dialog.SelectPhotoDialog;
+import com.draletro.rc.module.mine.recordvideo.VideoAuthPlayActivity;
 import com.draletro.rc.module.mine.recordvideo.VideoRecordActivity;
 
 import org.junit.After;
@@ -43,13 +44,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
 
 import app.common.core.account.AccountApi;
 import app.data.source.api.UserApi;
@@ -209,7 +211,7 @@ public class VerifyScreensTest {
     }
 
     @Test
-    public void sendsTheAvatarThenTheRecordedVideo() throws Exception {
+    public void sendsTheAvatarThenAVideoRecordedForIt() throws Exception {
         grantStorage();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Intent intent = new Intent().putExtra("jump_tag", "video_name");
@@ -227,19 +229,32 @@ public class VerifyScreensTest {
         click(commit);
         assertEquals("请选择视频！", ShadowToast.getTextOfLatestToast());
 
+        // record: a tap before the 3 s minimum keeps recording, one after it stops
         click(activity.findViewById(R.id.name_video));
         ShadowActivity.IntentForResult record = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(VideoRecordActivity.class.getName(), record.intent.getComponent().getClassName());
-        File video = file("auth", "video-bytes");
-        PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.SELECT_PIC, video.getPath());
-        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
-        shadowOf(activity).receiveResult(record.intent, Activity.RESULT_OK, null);
+        VideoRecordActivity recorder = Robolectric.buildActivity(VideoRecordActivity.class, record.intent).setup().get();
+        View capture = recorder.findViewById(R.id.mCapture);
+        click(capture);
+        await(capture::isSelected);
+        click(capture);
+        assertEquals("录制时间最短3秒哟", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(3200);
+        click(capture);
+        await(() -> !capture.isSelected());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        Intent play = shadowOf(recorder).getNextStartedActivity();
+        VideoAuthPlayActivity player = Robolectric.buildActivity(VideoAuthPlayActivity.class, play).setup().get();
+        click(player.findViewById(R.id.tv_use_video));
+        String video = play.getStringExtra("video_path");
+        byte[] recorded = Files.readAllBytes(new File(video).toPath());
+        shadowOf(activity).receiveResult(record.intent, Activity.RESULT_CANCELED, null);
+
         click(commit);
         awaitToast("提交资料成功");
         assertEquals("video_name", shadowOf(activity).getResultIntent().getStringExtra("tag"));
         assertTrue(activity.isFinishing());
-        assertArrayEquals("video-bytes".getBytes(StandardCharsets.UTF_8), VerifyEndpoints.video(userid));
-        assertTrue(!video.exists());
+        assertArrayEquals(recorded, VerifyEndpoints.video(userid));
+        assertTrue(!new File(video).exists());
         String avatarUrl = SessionManager.getInstance().getUser().userAvatarlist.user_avatar;
         assertArrayEquals("avatar-bytes".getBytes(StandardCharsets.UTF_8), ProfileEndpoints.file(avatarUrl));
     }
