@@ -30,9 +30,10 @@ import java.util.regex.Pattern;
 
 /**
  * Stands in for the app's API server (https://server.example, app.api.ApiUrls) for the sign-in
- * calls: send a code, register, log in, reset a password, the user's info and its update, the app
- * config, a random nickname, logout. State lives in memory; a sent code is printed and kept for
- * lastCode(phone).
+ * calls: send a code, register, log in (by phone or WeChat openid), reset a password, the user's
+ * info and its update, the app config, a random nickname, logout. State lives in memory; a sent
+ * code is printed and kept for lastCode(phone). A new user needs completing (setinfo 1) until an
+ * update gives it a nickname and a gender.
  * Replies have the app's shape {"code":0,"msg":"","data":...}; a refusal has code 1 and a message.
  * start() returns the base URL that the system property "api.base" should hold.
  */
@@ -46,7 +47,7 @@ public class StubServer {
         public String birthday = "";
         public String avatar = "";
         public int gender;
-        public int setinfo;
+        public int setinfo = 1;
         public final ProfileEndpoints.Profile profile = new ProfileEndpoints.Profile();
     }
 
@@ -73,6 +74,7 @@ public class StubServer {
     static final Gson gson = new Gson();
     private static final Random random = new Random();
     private static final AtomicInteger nextUserId = new AtomicInteger(100001);
+    /** Users by phone; a user made by a WeChat sign-in, by its openid. */
     static final Map<String, User> users = new ConcurrentHashMap<>();
     private static final Map<String, User> sessions = new ConcurrentHashMap<>();
     private static final Map<String, String> codes = new ConcurrentHashMap<>();
@@ -92,6 +94,7 @@ public class StubServer {
         handle("/user/verifycode.php", StubServer::sendCode);
         handle("/user/register.php", StubServer::register);
         handle("/user/login.php", StubServer::login);
+        handle("/user/openid_login.php", StubServer::openIdLogin);
         handle("/user/login/reset_passwd.php", StubServer::resetPassword);
         handle("/user/viewinfo.php", StubServer::viewInfo);
         handle("/user/update.php", StubServer::update);
@@ -118,7 +121,7 @@ public class StubServer {
         return codes.get(phone);
     }
 
-    /** The registered user with this phone, or null. */
+    /** The registered user with this phone (or WeChat openid), or null. */
     public static User user(String phone) {
         return users.get(phone);
     }
@@ -174,6 +177,17 @@ public class StubServer {
         return session(user);
     }
 
+    /** Signs in the user of this WeChat openid, made on its first sign-in; replies as login does. */
+    private static Object openIdLogin(Map<String, String> form, User caller) {
+        String openid = form.getOrDefault("openid", "");
+        if (openid.isEmpty()) throw new Refused("登录失败");
+        return session(users.computeIfAbsent(openid, key -> {
+            User user = new User();
+            user.userid = String.valueOf(nextUserId.getAndIncrement());
+            return user;
+        }));
+    }
+
     private static Object resetPassword(Map<String, String> form, User caller) {
         String phone = form.getOrDefault("phone", "");
         User user = users.get(phone);
@@ -210,6 +224,7 @@ public class StubServer {
         if (!form.getOrDefault("avatar", "").isEmpty()) caller.avatar = form.get("avatar");
         int gender = Integer.parseInt(form.getOrDefault("gender", "0"));
         if (gender != 0) caller.gender = gender;
+        if (!caller.nickname.isEmpty() && caller.gender != 0) caller.setinfo = 0;
         return new HashMap<String, Object>();
     }
 

@@ -39,6 +39,15 @@ public class AccountApi {
     }
 
     /**
+     * Signs in with the WeChat openid; the server makes the user on its first sign-in.
+     */
+    public static Single<RegisterResult> openIdLogin(String openid) {
+        Map<String, String> params = new HashMap<>();
+        params.put("openid", openid);
+        return ApiGenerator.<RegisterResult>post(ApiUrls.OPENID_LOGIN_URL, params, RegisterResult.class).doOnSuccess(STORE_SESSION);
+    }
+
+    /**
      * Tells the server, then forgets the session whatever it answers.
      */
     public static void logout() {

@@ -88,8 +88,11 @@ public class UserApi {
         });
     }
 
+    /**
+     * The user's info; the stored user takes it too, as in fetchLoginResult.
+     */
     public static Single<UserInfo> getUserInfo(String userId) {
-        return ApiGenerator.post(ApiUrls.VIEW_INFO_URL, userParams(userId), UserInfo.class);
+        return fetchLoginResult(userId).flatMap(user -> ApiGenerator.<UserInfo>post(ApiUrls.VIEW_INFO_URL, userParams(userId), UserInfo.class));
     }
 
     public static Single<Map<String, String>> fetchRandomNick(String gender) {

@@ -10,8 +10,16 @@ import com.draletro.rc.R;
 import com.draletro.rc.thirdparty.wx.WXActionActivity;
 import com.rabbit.modellib.data.model.WXUserInfo;
 
+import account.login.session.SessionHelper;
+
 import app.common.base.util.ToastUtil2;
+import app.common.core.account.AccountApi;
+import app.data.source.local.entity.LoginResult;
+import app.data.source.net.ApiErrorUtil;
+import app.data.source.repository.UserRepository;
 import app.navigation.IntentLauncher;
+
+import io.reactivex.Maybe;
 
 /**
  * The sign-in entry: WeChat, or phone login and registration. The int extra "logout" is 1 when
@@ -63,7 +71,19 @@ public class TPLoginActivity extends BaseActivity {
         if (requestCode == REQUEST_WX_LOGIN && resultCode == RESULT_OK && data != null) {
             WXUserInfo userInfo = (WXUserInfo) data.getSerializableExtra("userInfo");
             if (userInfo != null) {
-                IntentLauncher.openCompleteInfoWithUser(this, userInfo);
+                // Signs in with the openid; a user still to complete goes on with the WeChat user
+                // to CompleteInfoActivity, another one is stored in full and opens the main screen.
+                AccountApi.openIdLogin(userInfo.openid).flatMapMaybe(result -> {
+                    if (result.realmGet$setinfo() == 1) {
+                        IntentLauncher.openCompleteInfoWithUser(this, userInfo);
+                        return Maybe.<LoginResult>empty();
+                    }
+                    return UserRepository.fetchLoginInfo(result.realmGet$userid()).toMaybe();
+                }).subscribe(loginResult -> {
+                    SessionHelper.onLoginSuccess(this, loginResult.realmGet$userid());
+                    IntentLauncher.openMain(this);
+                    finish();
+                }, throwable -> ToastUtil2.showText(ApiErrorUtil.getMessage(throwable)));
             }
         }
     }

@@ -2,10 +2,12 @@ package com.draletro.rc.module.login;
 
 import static cn.draletro.rc.TestSupport.await;
 import static cn.draletro.rc.TestSupport.awaitToast;
+import static cn.draletro.rc.TestSupport.call;
 import static cn.draletro.rc.TestSupport.click;
 import static cn.draletro.rc.TestSupport.newPhone;
 import static cn.draletro.rc.TestSupport.signIn;
 import static cn.draletro.rc.TestSupport.string;
+import static cn.draletro.rc.TestSupport.text;
 import static com.draletro.rc.module.login.SignInTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,6 +32,7 @@ import com.draletro.rc.module.HomeStartactivity;
 import com.draletro.rc.module.MainActivity;
 import com.draletro.rc.thirdparty.wx.WXActionActivity;
 import com.draletro.rc.ui.login.RegisterActivity;
+import com.rabbit.modellib.data.model.WXUserInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,7 +73,7 @@ public class SignInScreensTest {
     }
 
     @Test
-    public void registerWithSentCodeLandsOnMain() {
+    public void registerCompletesProfileThenLandsOnMain() {
         String phone = newPhone();
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(activity, R.id.et_phone, phone);
@@ -82,15 +85,41 @@ public class SignInScreensTest {
         click(activity, R.id.btn_register);
 
         Intent next = awaitNextStarted(activity);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(activity.isFinishing());
+        assertEquals(CompleteInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(StubServer.user(phone).userid, UserApi.getCurrentUser().realmGet$userid());
         assertEquals("secret1", StubServer.user(phone).password);
+
+        CompleteInfoActivity complete = Robolectric.buildActivity(CompleteInfoActivity.class, next).setup().get();
+        EditText nick = complete.findViewById(R.id.nick_name_et);
+        await(() -> nick.getText().length() > 0);
+        String nickname = nick.getText().toString();
+        click(complete, R.id.btn_start);
+        assertEquals(string(R.string.complete_sex_hint), ShadowToast.getTextOfLatestToast());
+        click(complete, R.id.rb_female);
+        click(complete, R.id.birth_ll);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2000, 0, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2000-1-15", ((TextView) complete.findViewById(R.id.birth_tv)).getText().toString());
+        click(complete, R.id.btn_start);
+
+        next = awaitNextStarted(complete);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        StubServer.User user = StubServer.user(phone);
+        assertEquals(nickname, user.nickname);
+        assertEquals(2, user.gender);
+        assertEquals("2000-1-15", user.birthday);
+        assertEquals(0, user.setinfo);
+        assertEquals(phone, UserApi.getCurrentUser().realmGet$username());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals(main.getString(R.string.format_welcome, nickname), text(main, R.id.tv_welcome));
     }
 
     @Test
     public void loginLandsOnMainWithUserStored() {
         String phone = signIn("secret1").phone;
+        call(UserApi.updateUserInfo("小明", "", 1, "", "", ""));
         SessionManager.getInstance().clear();
         LoginPhoneActivity activity = login(phone, "secret1");
 
@@ -100,8 +129,7 @@ public class SignInScreensTest {
         assertTrue(StubServer.signedIn(phone));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertEquals(main.getString(R.string.format_welcome, StubServer.user(phone).userid),
-                ((TextView) main.findViewById(R.id.tv_welcome)).getText().toString());
+        assertEquals(main.getString(R.string.format_welcome, "小明"), text(main, R.id.tv_welcome));
     }
 
     @Test
@@ -153,7 +181,7 @@ public class SignInScreensTest {
         login(phone, "old-secret");
         awaitToast("密码错误");
         Intent next = awaitNextStarted(login(phone, "new-secret"));
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(CompleteInfoActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
@@ -182,32 +210,38 @@ public class SignInScreensTest {
     }
 
     @Test
-    public void completeProfile() {
-        String phone = signIn("secret1").phone;
-        CompleteInfoActivity activity = Robolectric.buildActivity(CompleteInfoActivity.class).setup().get();
-        EditText nick = activity.findViewById(R.id.nick_name_et);
-        await(() -> nick.getText().length() > 0);
-        String nickname = nick.getText().toString();
-        assertFalse(nickname.isEmpty());
+    public void weChatSignInCompletesProfileThenSignsInAgain() {
+        WXUserInfo weChatUser = new WXUserInfo();
+        weChatUser.openid = "wx" + newPhone();
+        weChatUser.nickname = "微信小明";
+        weChatUser.headimgurl = "https://wx.example/head.jpg";
+        Intent next = awaitNextStarted(weChatSignIn(weChatUser));
+        assertEquals(CompleteInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(StubServer.signedIn(weChatUser.openid));
 
-        click(activity, R.id.btn_start);
-        assertEquals(string(R.string.complete_sex_hint), ShadowToast.getTextOfLatestToast());
-        click(activity, R.id.rb_female);
-        click(activity, R.id.birth_ll);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2000, 0, 15);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("2000-1-15", ((TextView) activity.findViewById(R.id.birth_tv)).getText().toString());
-        click(activity, R.id.btn_start);
+        CompleteInfoActivity complete = Robolectric.buildActivity(CompleteInfoActivity.class, next).setup().get();
+        assertEquals("微信小明", text(complete, R.id.nick_name_et));
+        click(complete, R.id.rb_male);
+        click(complete, R.id.btn_start);
+        assertEquals(MainActivity.class.getName(), awaitNextStarted(complete).getComponent().getClassName());
+        StubServer.User user = StubServer.user(weChatUser.openid);
+        assertEquals("微信小明", user.nickname);
+        assertEquals("https://wx.example/head.jpg", user.avatar);
 
-        Intent next = awaitNextStarted(activity);
+        SessionManager.getInstance().clear();
+        next = awaitNextStarted(weChatSignIn(weChatUser));
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        StubServer.User user = StubServer.user(phone);
-        assertEquals(nickname, user.nickname);
-        assertEquals(2, user.gender);
-        assertEquals("2000-1-15", user.birthday);
-        assertEquals(nickname, UserApi.getCurrentUser().nickname);
+        assertEquals("微信小明", UserApi.getCurrentUser().realmGet$nickname());
+        assertEquals(user.userid, UserApi.getCurrentUser().realmGet$userid());
+    }
+
+    /** Taps WeChat on the sign-in entry and answers with the user WXActionActivity would give. */
+    private static TPLoginActivity weChatSignIn(WXUserInfo weChatUser) {
+        TPLoginActivity activity = Robolectric.buildActivity(TPLoginActivity.class).setup().get();
+        click(activity, R.id.fr_wenxin);
+        Intent wx = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(wx, Activity.RESULT_OK, new Intent().putExtra("userInfo", weChatUser));
+        return activity;
     }
 
     @Test
