@@ -14,7 +14,6 @@ import java.util.Map;
 import app.api.ApiUrls;
 import app.data.source.realm.entity.RandomName;
 import app.data.source.local.entity.LoginResult;
-import app.data.source.local.entity.UserAvatarList;
 import app.data.source.local.entity.UserExtension;
 import app.data.source.local.entity.UserHobbies;
 import app.data.source.local.session.SessionManager;
@@ -127,21 +126,23 @@ public class UserApi {
     }
 
     /**
-     * Applies album changes (a JSON list of DeletePhotoRequest) and answers the album after them.
+     * Applies album changes (a JSON list of DeletePhotoRequest) and answers the album after them;
+     * the stored user is read again.
      */
     public static Single<DeleteResult> setAlbumPhotos(String changesJson) {
         Map<String, String> params = new HashMap<>();
         params.put("data", changesJson);
-        return ApiGenerator.post(ApiUrls.SET_ALBUM_PHOTO_URL, params, DeleteResult.class);
+        return rereadUser(ApiGenerator.post(ApiUrls.SET_ALBUM_PHOTO_URL, params, DeleteResult.class));
     }
 
     /**
-     * Saves the birthday ("yyyy-M-d"); the stored user takes it once the server agrees.
+     * Saves the birthday ("yyyy-M-d"); the stored user is read again, with the sign the server
+     * works out.
      */
     public static Single<UserUpdateResp> updateBirthday(String birthday) {
         Map<String, String> params = new HashMap<>();
         params.put("birthday", birthday);
-        return update(params, user -> user.birthday = birthday);
+        return rereadUser(ApiGenerator.post(ApiUrls.UPDATE_URL, params, UserUpdateResp.class));
     }
 
     /**
@@ -154,18 +155,13 @@ public class UserApi {
     }
 
     /**
-     * Submits an uploaded picture as the avatar; it stays under review ("2") until approved.
+     * Submits an uploaded picture as the avatar; it stays under review ("2") until approved. The
+     * stored user is read again.
      */
     public static Single<UserUpdateResp> updateAvatar(String url) {
         Map<String, String> params = new HashMap<>();
         params.put("avatar", url);
-        return update(params, user -> {
-            if (user.userAvatarlist == null) {
-                user.userAvatarlist = new UserAvatarList();
-            }
-            user.userAvatarlist.user_avatar = url;
-            user.userAvatarlist.user_avatar_status = "2";
-        });
+        return rereadUser(ApiGenerator.post(ApiUrls.UPDATE_URL, params, UserUpdateResp.class));
     }
 
     /**
@@ -282,6 +278,14 @@ public class UserApi {
                 }
             }
         });
+    }
+
+    /**
+     * Once the server agrees, the stored user is read again from it, for changes that the server
+     * works out (review states, the sign, the album).
+     */
+    public static <T> Single<T> rereadUser(Single<T> call) {
+        return call.flatMap(reply -> fetchLoginResult(getCurrentUser().userid).map(user -> reply));
     }
 
     /**

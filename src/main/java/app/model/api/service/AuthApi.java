@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.api.ApiUrls;
+import app.data.source.api.UserApi;
 import app.model.api.net.response.SendCodeResult;
 
 import io.reactivex.Single;
@@ -22,17 +23,17 @@ import okhttp3.RequestBody;
 public class AuthApi {
 
     /**
-     * Uploads the recorded verification video for review.
+     * Uploads the recorded verification video for review; the stored user is read again.
      */
     public static Single<SendCodeResult> uploadAuthVideo(File video) {
         MultipartBody.Part part = MultipartBody.Part.createFormData("video", video.getName(),
                 RequestBody.create(MediaType.parse("video/mp4"), video));
-        return ApiGenerator.upload(ApiUrls.VIDEO_VERIFY_URL, new HashMap<String, String>(), Collections.singletonList(part), SendCodeResult.class);
+        return UserApi.rereadUser(ApiGenerator.upload(ApiUrls.VIDEO_VERIFY_URL, new HashMap<String, String>(), Collections.singletonList(part), SendCodeResult.class));
     }
 
     /**
      * Binds the ID card (name, number and the uploaded photos of both sides) with the phone, checked
-     * by its code, and the Alipay account; the server reviews it.
+     * by its code, and the Alipay account; the server reviews it. The stored user is read again.
      */
     public static Single<SendCodeResult> bindIdCard(String name, String idNo, String frontUrl, String backUrl, String phone, String code, String alipay) {
         Map<String, String> params = new HashMap<>();
@@ -43,6 +44,6 @@ public class AuthApi {
         params.put("phone", phone);
         params.put("code", code);
         params.put("alipay", alipay);
-        return ApiGenerator.post(ApiUrls.EDIT_BIND_URL, params, SendCodeResult.class);
+        return UserApi.rereadUser(ApiGenerator.post(ApiUrls.EDIT_BIND_URL, params, SendCodeResult.class));
     }
 }

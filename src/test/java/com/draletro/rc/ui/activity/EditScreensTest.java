@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.core.feature.widget.HobbyTagItem;
 import app.data.source.api.UserApi;
+import app.model.api.service.AuthApi;
 
 /**
  * The two profile editors (EditInfoActivity, EditMainActivity) against the stub server: birthday,
@@ -127,6 +128,28 @@ public class EditScreensTest extends SignedInTestBase {
         awaitToast(string(R.string.update_failed));
         assertEquals("1995-6-15", text(activity, R.id.birthday_text));
         assertEquals("1995-6-15", StubServer.user(phone).birthday);
+    }
+
+    private static EditInfoActivity reopen() {
+        return Robolectric.buildActivity(EditInfoActivity.class).setup().get();
+    }
+
+    @Test
+    public void editInfoReopenedShowsWhatEachWriteLeftOnTheServer() throws Exception {
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), "photo-bytes".getBytes());
+        String url = call(UserApi.uploadImage(photo.getPath()));
+        call(UserApi.sendVerifyCode(3, phone));
+        call(AuthApi.bindIdCard("李四", "110105194912310021", url, url, phone, StubServer.lastCode(phone), "lisi@example.com"));
+        assertEquals("审核中", text(reopen(), R.id.real_name_un_text));
+        call(UserApi.setAlbumPhotos("[{\"type\":\"1\",\"src\":\"" + url + "\"}]"));
+        assertEquals(2, reopen().rv_photo.getAdapter().getItemCount());
+        call(UserApi.updateBirthday("1995-6-15"));
+        assertEquals("双子座", text(reopen(), R.id.conste_text));
+        call(AuthApi.uploadAuthVideo(photo));
+        assertEquals("审核中", text(reopen(), R.id.zhen_ren_un_text));
+        call(UserApi.updateAvatar(url));
+        assertEquals(url, UserApi.getCurrentUser().realmGet$avatar());
     }
 
     @Test
