@@ -11,19 +11,15 @@ public class CallManager {
 
     private static final CallManager INSTANCE = new CallManager();
 
-    private boolean calling;
-
-    private int callType;
-
     public static CallManager getInstance() {
         return INSTANCE;
     }
 
     public boolean isCalling() {
-        return calling;
+        return false;
     }
 
     public int getCallType() {
-        return callType;
+        return 0;
     }
 }

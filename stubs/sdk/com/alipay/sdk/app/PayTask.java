@@ -23,7 +23,7 @@ public class PayTask {
     /**
      * Blocks like the SDK call (run it off the main thread); answers resultStatus, memo and result.
      */
-    public synchronized Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
+    public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
         lastOrderInfo = orderInfo;
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", answerStatus);

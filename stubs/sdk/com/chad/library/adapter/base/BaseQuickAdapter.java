@@ -117,9 +117,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void addHeaderView(View header) {
         boolean first = headerLayout == null;
         if (first) {
-            headerLayout = new LinearLayout(header.getContext());
-            headerLayout.setOrientation(LinearLayout.VERTICAL);
-            headerLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            headerLayout = rowLayout(header);
         }
         headerLayout.addView(header);
         if (first) {
@@ -132,12 +130,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      */
     public void addFooterView(View footer) {
         if (footerLayout == null) {
-            footerLayout = new LinearLayout(footer.getContext());
-            footerLayout.setOrientation(LinearLayout.VERTICAL);
-            footerLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            footerLayout = rowLayout(footer);
         }
         footerLayout.addView(footer);
         notifyDataSetChanged();
+    }
+
+    /** The full-width vertical row that holds the headers or the footers. */
+    private static LinearLayout rowLayout(View view) {
+        LinearLayout row = new LinearLayout(view.getContext());
+        row.setOrientation(LinearLayout.VERTICAL);
+        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return row;
     }
 
     public int getHeaderLayoutCount() {

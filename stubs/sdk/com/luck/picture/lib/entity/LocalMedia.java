@@ -10,7 +10,6 @@ public class LocalMedia implements Serializable {
 
     private String path;
     private String compressPath;
-    private String cutPath;
     private String pictureType;
     private int mimeType;
     private long duration;
@@ -35,7 +34,7 @@ public class LocalMedia implements Serializable {
     }
 
     public String getCutPath() {
-        return cutPath != null ? cutPath : path;
+        return path;
     }
 
     public void setPictureType(String pictureType) {
