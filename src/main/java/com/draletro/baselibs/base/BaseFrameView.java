@@ -6,12 +6,15 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 /**
  * Base of the app's composite views: inflates getViewId() into itself, binds it and runs initView(),
  * all in the constructor.
  */
 public abstract class BaseFrameView extends FrameLayout {
+
+    protected Unbinder unbinder;
 
     public BaseFrameView(Context context) {
         this(context, null);
@@ -24,7 +27,7 @@ public abstract class BaseFrameView extends FrameLayout {
     public BaseFrameView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(getViewId(), this);
-        ButterKnife.bind(this);
+        unbinder = ButterKnife.bind(this);
         initView();
     }
 

@@ -4,13 +4,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.draletro.baselibs.base.BaseActivity;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.rabbit.modellib.data.model.dynamic.DynamicModel;
 
 import java.util.List;
 
 import app.core.common.utils.ImageLoader;
+import app.core.common.utils.JsonUtil;
 import cn.draletro.rc.R;
 
 /**
@@ -31,9 +30,9 @@ public class DynamicDetailActivity extends BaseActivity {
 
     @Override
     public void init() {
-        List<DynamicModel> list = new Gson().fromJson(getIntent().getStringExtra("data"), new TypeToken<List<DynamicModel>>() {}.getType());
+        List<DynamicModel> list = JsonUtil.parseList(getIntent().getStringExtra("data"), DynamicModel.class);
         int position = getIntent().getIntExtra("position", 0);
-        if (list == null || position < 0 || position >= list.size()) {
+        if (position < 0 || position >= list.size()) {
             finish();
             return;
         }

@@ -2,19 +2,13 @@ package cn.draletro.rc.module.fastav;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
-import android.widget.FrameLayout;
 
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
+import com.draletro.baselibs.base.BaseFrameView;
 
 /**
- * Base of the call screen's views: inflates getViewId() into itself, binds it and runs init(), all
- * in the constructor; destroy() ends it.
+ * Base of the call screen's views: a BaseFrameView whose initView() runs init(); destroy() ends it.
  */
-public abstract class BaseFastView extends FrameLayout {
-
-    private Unbinder unbinder;
+public abstract class BaseFastView extends BaseFrameView {
 
     public BaseFastView(Context context) {
         this(context, null);
@@ -26,12 +20,12 @@ public abstract class BaseFastView extends FrameLayout {
 
     public BaseFastView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(getViewId(), this);
-        unbinder = ButterKnife.bind(this);
-        init();
     }
 
-    public abstract int getViewId();
+    @Override
+    public void initView() {
+        init();
+    }
 
     public void init() {
     }
