@@ -1,5 +1,7 @@
 package app.data.source.api;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.model.core.data.entity.BindResult;
 import com.rabbit.modellib.data.model.UserUpdateResp;
@@ -33,6 +35,8 @@ import io.reactivex.functions.Function;
  * The signed-in user (stored) and the user calls of the app's API.
  */
 public class UserApi {
+
+    private static final Gson gson = new Gson();
 
     public static LoginResult getCurrentUser() {
         return SessionManager.getInstance().getUser();
@@ -91,7 +95,10 @@ public class UserApi {
      * The user's info; the stored user takes it too, as in fetchLoginResult.
      */
     public static Single<UserInfo> getUserInfo(String userId) {
-        return fetchLoginResult(userId).flatMap(user -> ApiGenerator.<UserInfo>post(ApiUrls.VIEW_INFO_URL, userParams(userId), UserInfo.class));
+        return ApiGenerator.<JsonElement>post(ApiUrls.VIEW_INFO_URL, userParams(userId), JsonElement.class).map(json -> {
+            SessionManager.getInstance().saveUser(gson.fromJson(json, LoginResult.class), null);
+            return gson.fromJson(json, UserInfo.class);
+        });
     }
 
     public static Single<Map<String, String>> fetchRandomNick(String gender) {
@@ -204,11 +211,11 @@ public class UserApi {
         params.put("movement", String.join(",", movement));
         params.put("music", String.join(",", music));
         params.put("food", String.join(",", food));
-        return ApiGenerator.post(ApiUrls.SET_LABEL_URL, params).doOnSuccess(response -> changeStoredHobbies(hobbies -> {
+        return changeHobbies(ApiGenerator.post(ApiUrls.SET_LABEL_URL, params), hobbies -> {
             hobbies.movement = new ArrayList<>(movement);
             hobbies.music = new ArrayList<>(music);
             hobbies.food = new ArrayList<>(food);
-        }));
+        });
     }
 
     /**
@@ -218,18 +225,16 @@ public class UserApi {
         Map<String, String> params = new HashMap<>();
         params.put("type", "personal");
         params.put("personal", String.join(",", tags));
-        return ApiGenerator.post(ApiUrls.SET_LABEL_URL, params).doOnSuccess(response -> changeStoredHobbies(hobbies -> hobbies.personal = new ArrayList<>(tags)));
+        return changeHobbies(ApiGenerator.post(ApiUrls.SET_LABEL_URL, params), hobbies -> hobbies.personal = new ArrayList<>(tags));
     }
 
-    private static void changeStoredHobbies(Consumer<UserHobbies> change) throws Exception {
-        LoginResult user = SessionManager.getInstance().getUser();
-        if (user != null) {
+    private static Single<BaseResponse> changeHobbies(Single<BaseResponse> call, Consumer<UserHobbies> change) {
+        return changeUser(call, user -> {
             if (user.hobbies == null) {
                 user.hobbies = new UserHobbies();
             }
             change.accept(user.hobbies);
-            SessionManager.getInstance().saveUser(user, null);
-        }
+        });
     }
 
     /**
@@ -267,10 +272,10 @@ public class UserApi {
     /**
      * Once the server agrees, the stored user takes the change too.
      */
-    private static Single<UserUpdateResp> changeUser(Single<UserUpdateResp> call, final Consumer<LoginResult> change) {
-        return call.doOnSuccess(new Consumer<UserUpdateResp>() {
+    private static <T> Single<T> changeUser(Single<T> call, final Consumer<LoginResult> change) {
+        return call.doOnSuccess(new Consumer<T>() {
             @Override
-            public void accept(UserUpdateResp resp) throws Exception {
+            public void accept(T resp) throws Exception {
                 LoginResult user = SessionManager.getInstance().getUser();
                 if (user != null) {
                     change.accept(user);

@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -83,12 +84,7 @@ public class ApiGenerator {
      * Posts the form to the app's API and answers its "data" as the given type, on the main thread.
      */
     public static <T> Single<T> post(String url, Map<String, String> params, final Type dataType) {
-        return call(url, params).map(new Function<BaseResponse<JsonElement>, T>() {
-            @Override
-            public T apply(BaseResponse<JsonElement> response) throws Exception {
-                return gson.fromJson(response.data, dataType);
-            }
-        }).observeOn(AndroidSchedulers.mainThread());
+        return data(call(url, params), dataType);
     }
 
     /**
@@ -112,12 +108,7 @@ public class ApiGenerator {
         for (Map.Entry<String, String> field : fields.entrySet()) {
             parts.put(field.getKey(), RequestBody.create(MediaType.parse("text/plain"), field.getValue()));
         }
-        return checked(createApi(ApiService.class).upload(url, parts, files)).map(new Function<BaseResponse<JsonElement>, T>() {
-            @Override
-            public T apply(BaseResponse<JsonElement> response) throws Exception {
-                return gson.fromJson(response.data, dataType);
-            }
-        }).observeOn(AndroidSchedulers.mainThread());
+        return data(checked(createApi(ApiService.class).upload(url, parts, files)), dataType);
     }
 
     /**
@@ -127,16 +118,23 @@ public class ApiGenerator {
     public static <T> Single<T> upload(String url, File file, final Type dataType) {
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
                 RequestBody.create(MediaType.parse("application/octet-stream"), file));
-        return checked(createApi(ApiService.class).upload(url, part)).map(new Function<BaseResponse<JsonElement>, T>() {
+        return upload(url, new HashMap<String, String>(), Collections.singletonList(part), dataType);
+    }
+
+    private static Single<BaseResponse<JsonElement>> call(String url, Map<String, String> params) {
+        return checked(createApi(ApiService.class).post(url, params));
+    }
+
+    /**
+     * The reply's "data" as the given type, on the main thread.
+     */
+    private static <T> Single<T> data(Single<BaseResponse<JsonElement>> reply, final Type dataType) {
+        return reply.map(new Function<BaseResponse<JsonElement>, T>() {
             @Override
             public T apply(BaseResponse<JsonElement> response) throws Exception {
                 return gson.fromJson(response.data, dataType);
             }
         }).observeOn(AndroidSchedulers.mainThread());
-    }
-
-    private static Single<BaseResponse<JsonElement>> call(String url, Map<String, String> params) {
-        return checked(createApi(ApiService.class).post(url, params));
     }
 
     private static Single<BaseResponse<JsonElement>> checked(Single<BaseResponse<JsonElement>> reply) {

@@ -31,9 +31,5 @@ public interface ApiService {
 
     @Multipart
     @POST
-    Single<BaseResponse<JsonElement>> upload(@Url String url, @Part MultipartBody.Part file);
-
-    @Multipart
-    @POST
     Single<BaseResponse<JsonElement>> upload(@Url String url, @PartMap Map<String, RequestBody> fields, @Part List<MultipartBody.Part> files);
 }
