@@ -14,8 +14,6 @@ public class PermissionHelper {
 
     private static final String[] CAMERA = {Manifest.permission.CAMERA};
 
-    private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-
     public interface Callback {
         void onRequestSuccess();
     }
@@ -29,7 +27,7 @@ public class PermissionHelper {
     }
 
     public static void requestGallery(Activity activity, String reason, Callback callback) {
-        PermissionUtil.request(activity, STORAGE, reason, callback::onRequestSuccess);
+        PermissionUtil.requestStoragePermission(activity, reason, callback::onRequestSuccess);
     }
 
     public static void requestCameraPermission(Activity activity, String reason, PermissionCallback callback) {

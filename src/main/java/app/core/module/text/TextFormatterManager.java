@@ -1,17 +1,11 @@
 package app.core.module.text;
 
 /**
- * The formatter the app has set for message text, or null for none.
+ * The formatter the app has set for message text; the app sets none.
  */
 public class TextFormatterManager {
 
-    private static TextFormatter formatter;
-
-    public static void setFormatter(TextFormatter value) {
-        formatter = value;
-    }
-
     public static TextFormatter getFormatter() {
-        return formatter;
+        return null;
     }
 }

@@ -51,7 +51,7 @@ public class PermissionUtil {
      * Asks for storage to pick a photo; a refusal shows the tip.
      */
     public static void requestWithTip(Activity activity, String tip, OnGrantedListener granted) {
-        request(activity, STORAGE, tip, granted::onRequestSuccess);
+        requestStoragePermission(activity, tip, granted::onRequestSuccess);
     }
 
     /**

@@ -3,7 +3,8 @@ package app.core.module.effect.manager;
 import android.view.ViewGroup;
 
 /**
- * Where the effects window is: its size, the view it lies in and its place on the screen.
+ * Where the effects window is on the screen. Its size and parent view are told to it, but no
+ * effect in this client reads them.
  */
 public class WindowPositionManager {
 
@@ -11,20 +12,14 @@ public class WindowPositionManager {
 
     private final int[] location = new int[2];
 
-    private int[] windowSize = new int[2];
-
-    private ViewGroup parentView;
-
     public static WindowPositionManager getInstance() {
         return INSTANCE;
     }
 
     public void setWindowSize(int[] size) {
-        windowSize = size;
     }
 
     public void setParentView(ViewGroup parent) {
-        parentView = parent;
     }
 
     /**
