@@ -51,17 +51,17 @@ public class DynamicEndpoints {
             for (int i = offset; i < newest.size() && i < offset + limit; i++) {
                 page.add(describe(newest.get(i)));
             }
-            return Collections.singletonMap("list", page);
+            return StubServer.singleton("list", page);
         });
         StubServer.handle("/nearby/blogs/detail.php", (form, caller) -> {
             Post post = find(form.get("blog_id"));
             if (post == null) throw new StubServer.Refused("该动态已删除");
             post.views++;
-            return Collections.singletonMap("dynamic", describe(post));
+            return StubServer.singleton("dynamic", describe(post));
         });
         StubServer.handle("/nearby/blogs/upload.php", ProfileEndpoints::upload);
         StubServer.handle("/nearby/blogs/add.php", (form, caller) -> {
-            if (caller == null) throw new StubServer.Refused("请先登录");
+            StubServer.signedIn(caller);
             Post post = publish(NEWEST, caller.userid, caller.nickname, form.getOrDefault("content", ""));
             post.type = form.get("type");
             post.files = form.getOrDefault("files", "");

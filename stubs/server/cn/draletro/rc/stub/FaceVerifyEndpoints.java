@@ -18,7 +18,7 @@ public class FaceVerifyEndpoints {
 
     static void register() {
         StubServer.handle("/user/update/verify_photo.php", (form, caller) -> {
-            if (caller == null) throw new StubServer.Refused("请先登录");
+            StubServer.signedIn(caller);
             String url = form.getOrDefault("verify_photo", "");
             if (ProfileEndpoints.file(url) == null) throw new StubServer.Refused("照片不存在");
             verifyPhotos.put(caller.userid, url);

@@ -4,12 +4,10 @@
  */
 package cn.draletro.rc.stub;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -40,7 +38,6 @@ public class MineEndpoints {
         public final Map<String, String> takenTimes = new HashMap<>();
     }
 
-    private static final Gson gson = new Gson();
     private static final Random random = new Random();
     private static final AtomicInteger nextId = new AtomicInteger(1);
     private static final Map<String, String> wxOpenIdOwner = new ConcurrentHashMap<>();
@@ -50,10 +47,10 @@ public class MineEndpoints {
 
     static void register() {
         StubServer.handle("/user/update/index.php", (form, caller) -> checkVersion(form.getOrDefault("version", "")));
-        StubServer.handle("/user/viewinfo/get_account_bind_info.php", (form, caller) -> bindInfo(signedIn(caller)));
-        StubServer.handle("/user/bindwx.php", (form, caller) -> bindWeChat(form, signedIn(caller)));
-        StubServer.handle("/user/dating_album_photo/set.php", (form, caller) -> setAlbum(form, signedIn(caller)));
-        StubServer.handle("/user/getredpacket/openpacket.php", (form, caller) -> openRedPacket(form.get("redpacket_id"), signedIn(caller)));
+        StubServer.handle("/user/viewinfo/get_account_bind_info.php", (form, caller) -> bindInfo(StubServer.signedIn(caller)));
+        StubServer.handle("/user/bindwx.php", (form, caller) -> bindWeChat(form, StubServer.signedIn(caller)));
+        StubServer.handle("/user/dating_album_photo/set.php", (form, caller) -> setAlbum(form, StubServer.signedIn(caller)));
+        StubServer.handle("/user/getredpacket/openpacket.php", (form, caller) -> openRedPacket(form.get("redpacket_id"), StubServer.signedIn(caller)));
         StubServer.handle("/user/getredpacket/getpacketdetails.php", (form, caller) -> redPacketDetail(form.get("redpacket_id"), caller));
     }
 
@@ -94,11 +91,6 @@ public class MineEndpoints {
         return redPackets.get(id);
     }
 
-    private static StubServer.User signedIn(StubServer.User caller) {
-        if (caller == null) throw new StubServer.Refused("请先登录");
-        return caller;
-    }
-
     private static Object checkVersion(String current) {
         Map<String, Object> latest = latestVersion;
         if (latest == null || compareVersions((String) latest.get("version"), current) <= 0) {
@@ -129,15 +121,9 @@ public class MineEndpoints {
 
     private static Object bindInfo(StubServer.User user) {
         Map<String, Object> info = new LinkedHashMap<>();
-        info.put("phone", value(maskPhone(user.phone)));
-        info.put("wx", value(wxNickname.getOrDefault(user.userid, "")));
+        info.put("phone", StubServer.singleton("value", maskPhone(user.phone)));
+        info.put("wx", StubServer.singleton("value", wxNickname.getOrDefault(user.userid, "")));
         return info;
-    }
-
-    private static Map<String, String> value(String value) {
-        Map<String, String> item = new HashMap<>();
-        item.put("value", value);
-        return item;
     }
 
     /** "13812345678" shows as "138****5678". */
@@ -159,7 +145,7 @@ public class MineEndpoints {
     }
 
     private static Object setAlbum(Map<String, String> form, StubServer.User user) {
-        List<Map<String, Object>> changes = gson.fromJson(form.getOrDefault("data", "[]"), new TypeToken<List<Map<String, Object>>>() {}.getType());
+        List<Map<String, Object>> changes = StubServer.gson.fromJson(form.getOrDefault("data", "[]"), new TypeToken<List<Map<String, Object>>>() {}.getType());
         List<Map<String, String>> kept = user.profile.album;
         synchronized (kept) {
             List<Map<String, String>> album = new ArrayList<>(kept);
@@ -181,7 +167,7 @@ public class MineEndpoints {
             }
             kept.clear();
             kept.addAll(album);
-            return Collections.singletonMap("album", album);
+            return StubServer.singleton("album", album);
         }
     }
 
@@ -204,7 +190,7 @@ public class MineEndpoints {
             packet.takenCents.put(user.userid, cents);
             packet.takerNames.put(user.userid, user.nickname.isEmpty() ? user.userid : user.nickname);
             packet.takenTimes.put(user.userid, new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new Date()));
-            return Collections.singletonMap("money", yuan(cents));
+            return StubServer.singleton("money", yuan(cents));
         }
     }
 

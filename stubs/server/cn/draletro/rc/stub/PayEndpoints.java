@@ -89,7 +89,7 @@ public class PayEndpoints {
     }
 
     private static Object order(Map<String, String> form, StubServer.User caller) {
-        if (caller == null) throw new StubServer.Refused("请先登录");
+        StubServer.signedIn(caller);
         Product product = products.get(form.getOrDefault("productid", ""));
         if (product == null) throw new StubServer.Refused("商品不存在");
         String label = form.getOrDefault("paylabel", "");

@@ -4,8 +4,6 @@
  */
 package cn.draletro.rc.stub;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.OutputStream;
 import java.time.DateTimeException;
 import java.time.LocalDate;
@@ -48,13 +46,10 @@ public class ProfileEndpoints {
 
     private static final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
-    private static String base;
-
-    static void register(HttpServer server) {
-        base = "http://127.0.0.1:" + server.getAddress().getPort();
+    static void register() {
         StubServer.handle("/user/upload.php", ProfileEndpoints::upload);
         StubServer.handle("/user/dating_update/set_label.php", ProfileEndpoints::setLabel);
-        server.createContext("/files/", exchange -> {
+        StubServer.server.createContext("/files/", exchange -> {
             byte[] body = files.get(exchange.getRequestURI().getPath().substring("/files/".length()));
             exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
             if (body != null) {
@@ -68,7 +63,7 @@ public class ProfileEndpoints {
 
     /** The bytes uploaded under this address, or null. */
     public static byte[] file(String url) {
-        return url.startsWith(base + "/files/") ? files.get(url.substring((base + "/files/").length())) : null;
+        return url.startsWith(StubServer.baseUrl + "/files/") ? files.get(url.substring((StubServer.baseUrl + "/files/").length())) : null;
     }
 
     static void describe(StubServer.User user, Map<String, Object> info) {
@@ -95,7 +90,7 @@ public class ProfileEndpoints {
             hobbies.put(key, profile.hobbies.getOrDefault(key, new ArrayList<>()));
         }
         info.put("hobbies", hobbies);
-        info.put("album_photo", java.util.Collections.singletonMap("album", profile.album));
+        info.put("album_photo", StubServer.singleton("album", profile.album));
     }
 
     /** Checks the profile fields of an update, then keeps them; a refused update changes nothing. */
@@ -119,7 +114,7 @@ public class ProfileEndpoints {
 
     /** Replaces the hobby tags (type "hobby") or the personality tags (type "personal", 1-5 tags). */
     private static Object setLabel(Map<String, String> form, StubServer.User caller) {
-        if (caller == null) throw new StubServer.Refused("请先登录");
+        StubServer.signedIn(caller);
         List<String> keys = "personal".equals(form.get("type")) ? Arrays.asList("personal") : Arrays.asList("movement", "music", "food");
         Map<String, List<String>> tags = new LinkedHashMap<>();
         for (String key : keys) {
@@ -150,11 +145,10 @@ public class ProfileEndpoints {
     }
 
     static Object upload(Map<String, String> fields, Map<String, StubServer.Part> parts, StubServer.User caller) {
-        StubServer.Part file = parts.get("file");
-        if (caller == null) throw new StubServer.Refused("请先登录");
-        if (file == null || file.data.length == 0) throw new StubServer.Refused("文件为空");
+        StubServer.signedIn(caller);
+        byte[] data = StubServer.part(parts, "file", "文件为空");
         String name = UUID.randomUUID() + ".jpg";
-        files.put(name, file.data);
-        return base + "/files/" + name;
+        files.put(name, data);
+        return StubServer.baseUrl + "/files/" + name;
     }
 }

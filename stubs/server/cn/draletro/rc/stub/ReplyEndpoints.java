@@ -6,7 +6,6 @@ package cn.draletro.rc.stub;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -30,14 +29,10 @@ public class ReplyEndpoints {
     private static Object list(Map<String, String> form, StubServer.User caller) {
         List<String> kept = replies.get(form.getOrDefault("subtype", ""));
         if (kept == null) throw new StubServer.Refused("类型错误");
-        List<Map<String, String>> list = new ArrayList<>();
+        List<Map<String, Object>> list = new ArrayList<>();
         for (String content : kept) {
-            Map<String, String> item = new HashMap<>();
-            item.put("content", content);
-            list.add(item);
+            list.add(StubServer.singleton("content", content));
         }
-        Map<String, Object> data = new HashMap<>();
-        data.put("list", list);
-        return data;
+        return StubServer.singleton("list", list);
     }
 }

@@ -80,7 +80,7 @@ public class StubServer {
     private static final Map<String, String> codes = new ConcurrentHashMap<>();
     private static final AtomicInteger requests = new AtomicInteger();
     static HttpServer server;
-    private static String baseUrl;
+    static String baseUrl;
 
     public static synchronized String start() {
         if (server != null) {
@@ -91,6 +91,7 @@ public class StubServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         handle("/user/verifycode.php", StubServer::sendCode);
         handle("/user/register.php", StubServer::register);
         handle("/user/login.php", StubServer::login);
@@ -105,14 +106,13 @@ public class StubServer {
             return null;
         });
         MineEndpoints.register();
-        ProfileEndpoints.register(server);
+        ProfileEndpoints.register();
         VerifyEndpoints.install();
         PayEndpoints.register();
         ReplyEndpoints.register();
         FaceVerifyEndpoints.register();
         DynamicEndpoints.register();
         server.start();
-        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         return baseUrl;
     }
 
@@ -162,8 +162,7 @@ public class StubServer {
         if (users.containsKey(phone)) throw new Refused("该手机号已注册");
         checkCode(phone, form.get("code"));
         checkPassword(form.get("password"));
-        User user = new User();
-        user.userid = String.valueOf(nextUserId.getAndIncrement());
+        User user = newUser();
         user.phone = phone;
         user.password = form.get("password");
         users.put(phone, user);
@@ -181,11 +180,13 @@ public class StubServer {
     private static Object openIdLogin(Map<String, String> form, User caller) {
         String openid = form.getOrDefault("openid", "");
         if (openid.isEmpty()) throw new Refused("登录失败");
-        return session(users.computeIfAbsent(openid, key -> {
-            User user = new User();
-            user.userid = String.valueOf(nextUserId.getAndIncrement());
-            return user;
-        }));
+        return session(users.computeIfAbsent(openid, key -> newUser()));
+    }
+
+    private static User newUser() {
+        User user = new User();
+        user.userid = String.valueOf(nextUserId.getAndIncrement());
+        return user;
     }
 
     private static Object resetPassword(Map<String, String> form, User caller) {
@@ -217,7 +218,7 @@ public class StubServer {
     }
 
     private static Object update(Map<String, String> form, User caller) {
-        if (caller == null) throw new Refused("请先登录");
+        signedIn(caller);
         ProfileEndpoints.update(form, caller);
         if (!form.getOrDefault("nickname", "").isEmpty()) caller.nickname = form.get("nickname");
         if (!form.getOrDefault("birthday", "").isEmpty()) caller.birthday = form.get("birthday");
@@ -269,6 +270,18 @@ public class StubServer {
         return token == null ? null : sessions.get(token);
     }
 
+    static User signedIn(User caller) {
+        if (caller == null) throw new Refused("请先登录");
+        return caller;
+    }
+
+    /** The data of the uploaded part; refused with this message when it is missing or empty. */
+    static byte[] part(Map<String, Part> parts, String name, String refusal) {
+        Part part = parts.get(name);
+        if (part == null || part.data.length == 0) throw new Refused(refusal);
+        return part.data;
+    }
+
     static void handle(String path, Endpoint endpoint) {
         handle(path, (fields, files, caller) -> endpoint.answer(fields, caller));
     }
@@ -279,7 +292,7 @@ public class StubServer {
             Map<String, Object> reply = new LinkedHashMap<>();
             try {
                 String token = exchange.getRequestHeaders().getFirst("token");
-                User caller = token == null ? null : sessions.get(token);
+                User caller = caller(token);
                 Map<String, String> fields = new HashMap<>();
                 Map<String, Part> files = new HashMap<>();
                 readBody(exchange, fields, files);

@@ -55,7 +55,7 @@ public class VerifyEndpoints {
     }
 
     private static Object bindMobile(Map<String, String> form, StubServer.User caller) {
-        signedIn(caller);
+        StubServer.signedIn(caller);
         String phone = form.getOrDefault("phone", "");
         if (phone.length() < 11) throw new StubServer.Refused("手机号格式不正确");
         StubServer.User owner = StubServer.users.get(phone);
@@ -69,7 +69,7 @@ public class VerifyEndpoints {
     }
 
     private static Object bindIdCard(Map<String, String> form, StubServer.User caller) {
-        signedIn(caller);
+        StubServer.signedIn(caller);
         RealName request = checkedName(form.get("realname"), form.get("idcard"));
         request.front = uploaded(form.get("front"));
         request.back = uploaded(form.get("back"));
@@ -84,40 +84,27 @@ public class VerifyEndpoints {
     }
 
     private static Object realNameAuth(Map<String, String> fields, Map<String, StubServer.Part> parts, StubServer.User caller) {
-        signedIn(caller);
+        StubServer.signedIn(caller);
         RealName request = checkedName(fields.get("realname"), fields.get("idcard"));
-        StubServer.Part front = parts.get("positive");
-        StubServer.Part back = parts.get("back");
-        if (front == null || back == null || front.data.length == 0 || back.data.length == 0) {
-            throw new StubServer.Refused("请上传身份证正反面照片");
-        }
-        request.front = front.data;
-        request.back = back.data;
+        request.front = StubServer.part(parts, "positive", "请上传身份证正反面照片");
+        request.back = StubServer.part(parts, "back", "请上传身份证正反面照片");
         realNames.put(caller.userid, request);
         caller.profile.realnameVerified = "2";
         return new HashMap<String, Object>();
     }
 
     private static Object videoVerify(Map<String, String> fields, Map<String, StubServer.Part> parts, StubServer.User caller) {
-        signedIn(caller);
-        StubServer.Part video = parts.get("video");
-        if (video == null || video.data.length == 0) throw new StubServer.Refused("请上传认证视频");
-        videos.put(caller.userid, video.data);
+        StubServer.signedIn(caller);
+        videos.put(caller.userid, StubServer.part(parts, "video", "请上传认证视频"));
         caller.profile.videoVerified = 2;
         return new HashMap<String, Object>();
     }
 
     private static Object videoAvatar(Map<String, String> fields, Map<String, StubServer.Part> parts, StubServer.User caller) {
-        signedIn(caller);
-        StubServer.Part video = parts.get("file");
-        if (video == null || video.data.length == 0) throw new StubServer.Refused("请上传视频");
-        videoAvatars.put(caller.userid, video.data);
+        StubServer.signedIn(caller);
+        videoAvatars.put(caller.userid, StubServer.part(parts, "file", "请上传视频"));
         caller.profile.videoPeopleVerified = "2";
         return new HashMap<String, Object>();
-    }
-
-    private static void signedIn(StubServer.User caller) {
-        if (caller == null) throw new StubServer.Refused("请先登录");
     }
 
     private static RealName checkedName(String realname, String idcard) {
