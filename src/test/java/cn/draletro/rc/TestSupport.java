@@ -5,11 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.draletro.rc.stub.StubServer;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -87,6 +96,42 @@ public final class TestSupport {
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
+    }
+
+    /** Clicks go through a debouncer that the main looper re-enables. */
+    public static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Waits for the next activity the given one starts; none in time fails the test. */
+    public static Intent awaitNextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertNotNull("no screen opened", next[0]);
+        return next[0];
+    }
+
+    public static void relayout(RecyclerView list) {
+        idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+    }
+
+    /** A new temporary file holding these bytes. */
+    public static File tempFile(byte[] content) throws IOException {
+        File file = File.createTempFile("picked", ".jpg");
+        Files.write(file.toPath(), content);
+        return file;
+    }
+
+    /** A picker's answer: a new file holding these bytes. */
+    public static Intent picked(byte[] content) throws IOException {
+        return new Intent().setData(Uri.fromFile(tempFile(content)));
     }
 
     public static void awaitToast(String text) {

@@ -1,11 +1,10 @@
 package com.draletro.rc.dialog;
 
+import static cn.draletro.rc.TestSupport.relayout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -57,12 +56,6 @@ public class ChargeAdaptersTest {
         activity.setContentView(list);
         relayout(list);
         return list;
-    }
-
-    static void relayout(RecyclerView list) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
     }
 
     private static PayMethod payMethod(String mode, String text, String selected) {

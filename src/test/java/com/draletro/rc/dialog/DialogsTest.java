@@ -1,7 +1,9 @@
 package com.draletro.rc.dialog;
 
 import static cn.draletro.rc.TestSupport.await;
+import static cn.draletro.rc.TestSupport.click;
 import static cn.draletro.rc.TestSupport.idle;
+import static cn.draletro.rc.TestSupport.relayout;
 import static cn.draletro.rc.TestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,15 +71,13 @@ public class DialogsTest {
         assertEquals(2, dialog.ll_option.getChildCount());
         assertEquals("去上传", ((Button) dialog.ll_option.getChildAt(0)).getText().toString());
 
-        dialog.ll_option.getChildAt(0).performClick();
-        idle();
+        click(dialog.ll_option.getChildAt(0));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://app.example/avatar", opened.getDataString());
         assertEquals(Arrays.asList(102), results);
 
-        showHeadTips(info).ll_option.getChildAt(1).performClick();
-        idle();
+        click(showHeadTips(info).ll_option.getChildAt(1));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(Arrays.asList(102, 103), results);
     }
@@ -88,8 +88,7 @@ public class DialogsTest {
         dialog.setResultListener((type, data) -> results.add(type));
         dialog.show(activity.getSupportFragmentManager(), null);
         idle();
-        dialog.btn_open.performClick();
-        idle();
+        click(dialog.btn_open);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, opened.getAction());
         assertEquals(activity.getPackageName(), opened.getStringExtra(Settings.EXTRA_APP_PACKAGE));
@@ -106,8 +105,7 @@ public class DialogsTest {
         dialog.tvOption.performClick();
         assertEquals(Arrays.asList(1), results);
 
-        dialog.showDismissButton().tvDismiss.performClick();
-        idle();
+        click(dialog.showDismissButton().tvDismiss);
         dialog.show();
         assertFalse(dialog.tvContent.isShown());
     }
@@ -122,11 +120,9 @@ public class DialogsTest {
         activity.getFragmentManager().executePendingTransactions();
         RecyclerView list = dialog.getView().findViewById(R.id.rv_list);
         await(() -> list.getAdapter().getItemCount() == 3);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
+        relayout(list);
         assertEquals("在忙吗？", ((TextView) list.getChildAt(1).findViewById(R.id.tv_content)).getText().toString());
-        list.getChildAt(1).performClick();
-        idle();
+        click(list.getChildAt(1));
         assertEquals(Arrays.asList("3 key1 在忙吗？"), chosen);
         assertFalse(dialog.isAdded());
     }
@@ -143,8 +139,7 @@ public class DialogsTest {
         activity.getFragmentManager().executePendingTransactions();
         View root = dialog.getView();
         RecyclerView list = root.findViewById(R.id.report_content_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
+        relayout(list);
         assertEquals(3, list.getChildCount());
         list.getChildAt(1).performClick();
         root.findViewById(R.id.wc_text).performClick();
@@ -213,7 +208,7 @@ public class DialogsTest {
         // the shop lists what the server sells; a tap on a product opens its pay ways
         ChargeCoinActivity screen = Robolectric.buildActivity(ChargeCoinActivity.class, shop).setup().get();
         assertTrue(await(() -> screen.rvProduct.getAdapter().getItemCount() == 3));
-        ChargeAdaptersTest.relayout(screen.rvProduct);
+        relayout(screen.rvProduct);
         View row = screen.rvProduct.getChildAt(1);
         assertEquals("300金币", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("¥30", ((TextView) row.findViewById(R.id.btn_pay)).getText().toString());

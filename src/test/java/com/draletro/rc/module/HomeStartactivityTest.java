@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import static android.os.Looper.getMainLooper;
+import static cn.draletro.rc.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -49,8 +50,7 @@ public class HomeStartactivityTest {
         assertNotNull(dialog);
         assertNull(shadowOf(first).getNextStartedActivity());
 
-        dialog.getDialog().findViewById(R.id.tv_agree).performClick();
-        shadowOf(getMainLooper()).idle();
+        click(dialog.getDialog().findViewById(R.id.tv_agree));
         Intent next = shadowOf(first).getNextStartedActivity();
         assertEquals(TPLoginActivity.class.getName(), next.getComponent().getClassName());
 
@@ -62,8 +62,7 @@ public class HomeStartactivityTest {
     @Test
     public void disagreeingClosesTheAgreementAndOpensNothing() {
         HomeStartactivity activity = start();
-        agreement(activity).getDialog().findViewById(R.id.tv_disagree).performClick();
-        shadowOf(getMainLooper()).idle();
+        click(agreement(activity).getDialog().findViewById(R.id.tv_disagree));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNotNull(agreement(start()));
     }

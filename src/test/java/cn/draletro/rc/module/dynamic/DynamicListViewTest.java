@@ -1,9 +1,10 @@
 package cn.draletro.rc.module.dynamic;
 
 import static cn.draletro.rc.TestSupport.await;
+import static cn.draletro.rc.TestSupport.awaitNextStarted;
+import static cn.draletro.rc.TestSupport.awaitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.FrameLayout;
@@ -20,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DynamicListViewTest {
@@ -31,14 +31,20 @@ public class DynamicListViewTest {
         public void init() { }
     }
 
+    /** A DynamicListView of the category, in a Host on a new activity. */
+    public static DynamicListView hosted(String category) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Host host = new Host();
+        activity.getSupportFragmentManager().beginTransaction().add(host, "host").commitNow();
+        return new DynamicListView(host, category);
+    }
+
     @Test
     public void pagesThroughPostsAndOpensOne() throws Exception {
         System.setProperty("api.base", StubServer.start());
         for (int i = 1; i <= 25; i++) DynamicEndpoints.publish("city", "7", "小鹿", "第" + i + "条");
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Host host = new Host();
-        activity.getSupportFragmentManager().beginTransaction().add(host, "host").commitNow();
-        DynamicListView view = new DynamicListView(host, "city");
+        DynamicListView view = hosted("city");
+        FragmentActivity activity = view.fragment.getActivity();
         ((FrameLayout) activity.findViewById(android.R.id.content)).addView(view);
 
         assertTrue(await(() -> view.adapter.getData().size() == 20 && !view.mRefreshLayout.isRefreshing()));
@@ -48,8 +54,7 @@ public class DynamicListViewTest {
         assertEquals("第1条", view.adapter.getItem(24).content);
 
         view.onItemClick(view.adapter, null, 1);
-        assertTrue(await(() -> shadowOf(activity).peekNextStartedActivity() != null));
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        Intent intent = awaitNextStarted(activity);
         assertEquals(1, intent.getIntExtra("position", -1));
         assertEquals(1, view.adapter.getItem(1).views);
 
@@ -59,6 +64,6 @@ public class DynamicListViewTest {
 
         DynamicEndpoints.delete(view.adapter.getItem(2).id);
         view.onItemClick(view.adapter, null, 2);
-        assertTrue(await(() -> "该动态已删除".equals(ShadowToast.getTextOfLatestToast())));
+        awaitToast("该动态已删除");
     }
 }

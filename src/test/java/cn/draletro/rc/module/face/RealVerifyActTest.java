@@ -1,6 +1,8 @@
 package cn.draletro.rc.module.face;
 
-import static cn.draletro.rc.TestSupport.await;
+import static cn.draletro.rc.TestSupport.awaitToast;
+import static cn.draletro.rc.TestSupport.click;
+import static cn.draletro.rc.TestSupport.picked;
 import static cn.draletro.rc.TestSupport.signIn;
 import static cn.draletro.rc.TestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
@@ -13,8 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
 
 import cn.draletro.rc.R;
 import cn.draletro.rc.stub.FaceVerifyEndpoints;
@@ -32,10 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class RealVerifyActTest {
@@ -52,12 +48,6 @@ public class RealVerifyActTest {
         FaceVerifyHelper.setPassForTest(false);
     }
 
-    private static Intent picked(byte[] content) throws Exception {
-        File file = File.createTempFile("verify", ".jpg");
-        Files.write(file.toPath(), content);
-        return new Intent().setData(Uri.fromFile(file));
-    }
-
     @Test
     public void uploadsPhotoThenVerifies() throws Exception {
         String userId = signIn().userid;
@@ -70,7 +60,7 @@ public class RealVerifyActTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         byte[] photo = {1, 2, 3, 4, 5};
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, picked(photo));
-        assertTrue(await(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast())));
+        awaitToast("上传成功");
 
         String url = FaceVerifyEndpoints.verifyPhoto(userId);
         assertArrayEquals(photo, ProfileEndpoints.file(url));
@@ -81,13 +71,11 @@ public class RealVerifyActTest {
         assertEquals("认证中", text(activity, R.id.step2_status_tv));
         assertTrue(text(activity, R.id.content_tv).contains("真人认证协议"));
 
-        activity.findViewById(R.id.btn_step).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity, R.id.btn_step);
         assertEquals("重新认证", text(activity, R.id.btn_step));
 
         FaceVerifyHelper.setPassForTest(true);
-        activity.findViewById(R.id.btn_step).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity, R.id.btn_step);
         assertNull(activity.findViewById(R.id.btn_step));
         assertEquals(1, UserBiz.getCurrentUser().real_verified);
 
@@ -100,7 +88,7 @@ public class RealVerifyActTest {
     public void refusedUploadLeavesNextStepClosed() throws Exception {
         RealVerifyAct activity = Robolectric.buildActivity(RealVerifyAct.class).setup().get();
         activity.onActivityResult(MediaSelectorUtil.REQUEST_CODE, Activity.RESULT_OK, picked(new byte[]{9}));
-        assertTrue(await(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast())));
+        awaitToast("上传失败");
         assertFalse(activity.findViewById(R.id.btn_step).isSelected());
         activity.findViewById(R.id.btn_step).performClick();
         assertEquals("待上传", text(activity, R.id.step1_status_tv));

@@ -1,5 +1,6 @@
 package cn.draletro.rc.module.fastav;
 
+import static cn.draletro.rc.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,8 +28,7 @@ public class FastNertcViewTest {
     }
 
     private static void tap(FastNertcView view) {
-        view.touchLayout.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(view.touchLayout);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.draletro.apppublicmodule.module.mine;
 
 import static cn.draletro.rc.TestSupport.await;
+import static cn.draletro.rc.TestSupport.awaitToast;
 import static cn.draletro.rc.TestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -94,8 +95,7 @@ public class PayFlowTest {
         assertTrue(done.isFinishing());
         PayTask.setAnswer("6001", "用户取消");
         payButton(screen).performClick();
-        await(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+        awaitToast("支付已取消");
         assertEquals(3, PayEndpoints.ordersOf(userid).size());
     }
 

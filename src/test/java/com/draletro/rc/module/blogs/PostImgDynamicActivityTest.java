@@ -3,6 +3,7 @@ package com.draletro.rc.module.blogs;
 import static cn.draletro.rc.TestSupport.await;
 import static cn.draletro.rc.TestSupport.awaitToast;
 import static cn.draletro.rc.TestSupport.click;
+import static cn.draletro.rc.TestSupport.picked;
 import static cn.draletro.rc.TestSupport.signIn;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -11,9 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.draletro.rc.R;
 import com.draletro.rc.module.mine.recordvideo.VideoRecordActivity;
@@ -24,9 +22,6 @@ import cn.draletro.rc.module.dynamic.DynamicListViewTest;
 import cn.draletro.rc.stub.DynamicEndpoints;
 import cn.draletro.rc.stub.ProfileEndpoints;
 import cn.draletro.rc.stub.StubServer;
-
-import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,8 +36,6 @@ public class PostImgDynamicActivityTest {
     public void aPickedPhotoIsPublishedWithItsText_andListedFirst() throws Exception {
         System.setProperty("api.base", StubServer.start());
         signIn();
-        File photo = File.createTempFile("post", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
 
         // the recorder in post mode: the album button picks the photo, then the post screen opens
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoRecordActivity.class)
@@ -50,7 +43,7 @@ public class PostImgDynamicActivityTest {
         VideoRecordActivity record = Robolectric.buildActivity(VideoRecordActivity.class, intent).setup().get();
         click(record, R.id.btn_camera_beauty);
         shadowOf(record).receiveResult(shadowOf(record).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo)));
+                picked(new byte[]{1, 2, 3}));
         Intent post = shadowOf(record).getNextStartedActivity();
 
         PostImgDynamicActivity screen = Robolectric.buildActivity(PostImgDynamicActivity.class, post).setup().get();
@@ -60,10 +53,7 @@ public class PostImgDynamicActivityTest {
         awaitToast("发布成功");
         assertTrue(screen.isFinishing());
 
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        DynamicListViewTest.Host host = new DynamicListViewTest.Host();
-        activity.getSupportFragmentManager().beginTransaction().add(host, "host").commitNow();
-        DynamicListView list = new DynamicListView(host, DynamicEndpoints.NEWEST);
+        DynamicListView list = DynamicListViewTest.hosted(DynamicEndpoints.NEWEST);
         assertTrue(await(() -> !list.adapter.getData().isEmpty()));
         DynamicModel first = list.adapter.getItem(0);
         assertEquals("今天的晚霞", first.content);

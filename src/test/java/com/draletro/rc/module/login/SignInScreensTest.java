@@ -1,6 +1,7 @@
 package com.draletro.rc.module.login;
 
 import static cn.draletro.rc.TestSupport.await;
+import static cn.draletro.rc.TestSupport.awaitNextStarted;
 import static cn.draletro.rc.TestSupport.awaitToast;
 import static cn.draletro.rc.TestSupport.call;
 import static cn.draletro.rc.TestSupport.click;
@@ -8,10 +9,9 @@ import static cn.draletro.rc.TestSupport.newPhone;
 import static cn.draletro.rc.TestSupport.signIn;
 import static cn.draletro.rc.TestSupport.string;
 import static cn.draletro.rc.TestSupport.text;
-import static com.draletro.rc.module.login.SignInTest.type;
+import static cn.draletro.rc.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +20,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -55,13 +54,6 @@ public class SignInScreensTest {
     @Before
     public void setUp() {
         System.setProperty("api.base", StubServer.start());
-    }
-
-    private static Intent awaitNextStarted(Activity activity) {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertNotNull("no screen opened", next[0]);
-        return next[0];
     }
 
     private static LoginPhoneActivity login(String phone, String password) {
@@ -99,8 +91,7 @@ public class SignInScreensTest {
         click(complete, R.id.birth_ll);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2000, 0, 15);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("2000-1-15", ((TextView) complete.findViewById(R.id.birth_tv)).getText().toString());
         click(complete, R.id.btn_start);
 
@@ -162,6 +153,17 @@ public class SignInScreensTest {
         assertEquals(string(R.string.input_correct_password_please), ShadowToast.getTextOfLatestToast());
         assertEquals(requests, StubServer.requests());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void resetRefusesDifferentPasswords() {
+        ResetPwdActivity activity = Robolectric.buildActivity(ResetPwdActivity.class).setup().get();
+        type(activity, R.id.et_phone, newPhone());
+        type(activity, R.id.et_code, "123456");
+        type(activity, R.id.et_pwd_new, "secret1");
+        type(activity, R.id.et_pwd_sure, "secret2");
+        click(activity, R.id.btn_commit);
+        assertEquals(string(R.string.input_password_not_same), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static cn.draletro.rc.TestSupport.awaitToast;
 import static cn.draletro.rc.TestSupport.call;
 import static cn.draletro.rc.TestSupport.click;
 import static cn.draletro.rc.TestSupport.signIn;
+import static cn.draletro.rc.TestSupport.tempFile;
 import static cn.draletro.rc.TestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -33,7 +34,6 @@ import com.draletro.rc.web.BrowserActivity;
 import com.rabbit.modellib.data.model.WXUserInfo;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -137,8 +137,7 @@ public class AccountAndRecordTest {
     public void uploadTheVideoAvatarForReview() throws Exception {
         String userid = signIn().userid;
         call(UserApi.fetchLoginResult(userid));
-        File video = File.createTempFile("avatar", ".mp4");
-        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        File video = tempFile(new byte[]{1, 2, 3});
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageVideoActivity.class)
                 .putExtra("video_path", video.getPath()).putExtra("from_tag", 0);
         ImageVideoActivity activity = Robolectric.buildActivity(ImageVideoActivity.class, intent).setup().get();

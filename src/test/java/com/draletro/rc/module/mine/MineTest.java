@@ -4,6 +4,8 @@ import static cn.draletro.rc.TestSupport.await;
 import static cn.draletro.rc.TestSupport.awaitToast;
 import static cn.draletro.rc.TestSupport.call;
 import static cn.draletro.rc.TestSupport.click;
+import static cn.draletro.rc.TestSupport.picked;
+import static cn.draletro.rc.TestSupport.relayout;
 import static cn.draletro.rc.TestSupport.signIn;
 import static cn.draletro.rc.TestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
@@ -38,9 +40,7 @@ import com.rabbit.modellib.data.model.ButtonInfo;
 import com.rabbit.modellib.data.model.UserUpdateResp;
 import com.google.gson.Gson;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -110,8 +110,7 @@ public class MineTest {
         assertEquals(2, grid.getAdapter().getItemCount());
 
         // tapping the second photo opens the pager on it; deleting it there tells the server
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
+        relayout(grid);
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent pagerIntent = shadowOf(manage).getNextStartedActivity();
         assertEquals(1, pagerIntent.getIntExtra("position", -1));
@@ -132,9 +131,7 @@ public class MineTest {
         click(manage, R.id.btn_photo);
         Intent pick = shadowOf(manage).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File picked = new File(manage.getCacheDir(), "c.jpg");
-        Files.write(picked.toPath(), new byte[]{1, 2, 3});
-        shadowOf(manage).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        shadowOf(manage).receiveResult(pick, Activity.RESULT_OK, picked(new byte[]{1, 2, 3}));
         awaitToast("照片上传成功");
         assertEquals(2, grid.getAdapter().getItemCount());
         assertArrayEquals(new byte[]{1, 2, 3}, ProfileEndpoints.file(user.profile.album.get(1).get("src")));
@@ -148,8 +145,7 @@ public class MineTest {
         ManagePhotoActivity manage = Robolectric.buildActivity(ManagePhotoActivity.class,
                 new Intent().putExtra("album_photo", json)).setup().get();
         RecyclerView grid = manage.findViewById(R.id.rv_manage_list);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
+        relayout(grid);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = shadowOf(manage).getNextStartedActivity();
         DeletePhotosActivity pager = Robolectric.buildActivity(DeletePhotosActivity.class, intent).setup().get();
@@ -179,8 +175,7 @@ public class MineTest {
         RedPacketDetailActivity activity = Robolectric.buildActivity(RedPacketDetailActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_list);
         await(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        relayout(list);
         assertEquals("小红的红包", text(activity, R.id.tv_head_name));
         assertEquals(money, text(activity, R.id.tv_head_money));
         assertEquals(money + "元", text(activity, R.id.tv_record_money));

@@ -4,8 +4,11 @@ import static cn.draletro.rc.TestSupport.await;
 import static cn.draletro.rc.TestSupport.awaitToast;
 import static cn.draletro.rc.TestSupport.call;
 import static cn.draletro.rc.TestSupport.click;
+import static cn.draletro.rc.TestSupport.picked;
 import static cn.draletro.rc.TestSupport.string;
+import static cn.draletro.rc.TestSupport.tempFile;
 import static cn.draletro.rc.TestSupport.text;
+import static cn.draletro.rc.TestSupport.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,11 +21,9 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -36,7 +37,6 @@ import com.draletro.rc.dialog.SelectPhotoDialog;
 import com.draletro.rc.module.mine.recordvideo.VideoRecordActivity;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -136,8 +136,7 @@ public class EditScreensTest extends SignedInTestBase {
 
     @Test
     public void editInfoReopenedShowsWhatEachWriteLeftOnTheServer() throws Exception {
-        File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), "photo-bytes".getBytes());
+        File photo = tempFile("photo-bytes".getBytes());
         String url = call(UserApi.uploadImage(photo.getPath()));
         call(UserApi.sendVerifyCode(3, phone));
         call(AuthApi.bindIdCard("李四", "110105194912310021", url, url, phone, StubServer.lastCode(phone), "lisi@example.com"));
@@ -161,9 +160,7 @@ public class EditScreensTest extends SignedInTestBase {
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
 
-        File photo = File.createTempFile("avatar", ".jpg");
-        Files.write(photo.toPath(), "photo-bytes".getBytes());
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, picked("photo-bytes".getBytes()));
         awaitToast(string(R.string.upload_image_success));
         assertEquals(View.VISIBLE, activity.cb_iv.getVisibility());
         StubServer.User user = StubServer.user(phone);
@@ -229,7 +226,7 @@ public class EditScreensTest extends SignedInTestBase {
         started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("sign", started.intent.getStringExtra("jump_tag"));
         SignatureActivity sign = Robolectric.buildActivity(SignatureActivity.class, started.intent).setup().get();
-        ((EditText) sign.findViewById(R.id.et_signature)).setText("你好");
+        type(sign, R.id.et_signature, "你好");
         click(sign, R.id.tv_title_right);
         await(sign::isFinishing);
         assertEquals("2", StubServer.user(phone).profile.signatureStatus);

@@ -2,9 +2,10 @@ package com.draletro.rc.ui.activity;
 
 import static cn.draletro.rc.TestSupport.await;
 import static cn.draletro.rc.TestSupport.awaitToast;
+import static cn.draletro.rc.TestSupport.click;
 import static cn.draletro.rc.TestSupport.idle;
 import static cn.draletro.rc.TestSupport.newPhone;
-import static cn.draletro.rc.TestSupport.signIn;
+import static cn.draletro.rc.TestSupport.picked;
 import static cn.draletro.rc.TestSupport.string;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -34,7 +35,6 @@ import com.draletro.rc.module.mine.recordvideo.VideoAuthPlayActivity;
 import com.draletro.rc.module.mine.recordvideo.VideoRecordActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,19 +59,7 @@ import app.data.source.local.session.SessionManager;
  * against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class VerifyScreensTest {
-
-    private String userid;
-
-    private String phone;
-
-    @Before
-    public void signUp() {
-        System.setProperty("api.base", StubServer.start());
-        StubServer.User user = signIn();
-        phone = user.phone;
-        userid = user.userid;
-    }
+public class VerifyScreensTest extends SignedInTestBase {
 
     @Test
     public void bindsAPhoneWithTheSentCode() {
@@ -88,7 +76,7 @@ public class VerifyScreensTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("bind_phone", shadowOf(activity).getResultIntent().getStringExtra("tag"));
-        assertEquals(userid, StubServer.user(phone).userid);
+        assertEquals(userId, StubServer.user(phone).userid);
         controller.destroy();
     }
 
@@ -123,7 +111,7 @@ public class VerifyScreensTest {
         click(activity.findViewById(R.id.btn_commit));
         awaitToast("实名认证资料提交成功, 请耐心等待审核");
         assertTrue(activity.isFinishing());
-        VerifyEndpoints.RealName sent = VerifyEndpoints.realName(userid);
+        VerifyEndpoints.RealName sent = VerifyEndpoints.realName(userId);
         assertEquals("张三", sent.realname);
         assertEquals("11010519491231002X", sent.idcard);
         assertArrayEquals(front, sent.front);
@@ -150,7 +138,7 @@ public class VerifyScreensTest {
         click(commit);
         awaitToast("身份证号码格式不正确");
         assertTrue(!activity.isFinishing());
-        assertNull(VerifyEndpoints.realName(userid));
+        assertNull(VerifyEndpoints.realName(userId));
     }
 
     @Test
@@ -192,7 +180,7 @@ public class VerifyScreensTest {
         click(activity.findViewById(R.id.id_card_bind_text));
         awaitToast("提交成功，请耐心等待审核");
         assertEquals("id_card", shadowOf(activity).getResultIntent().getStringExtra("tag"));
-        VerifyEndpoints.RealName sent = VerifyEndpoints.realName(userid);
+        VerifyEndpoints.RealName sent = VerifyEndpoints.realName(userId);
         assertEquals("lisi@example.com", sent.alipay);
         assertArrayEquals(front, sent.front);
         assertArrayEquals(back, sent.back);
@@ -212,8 +200,7 @@ public class VerifyScreensTest {
         click(dialog.getView().findViewById(R.id.rl_dialog_album));
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(2775, pick.requestCode);
-        File avatar = file("avatar", "avatar-bytes");
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(avatar)));
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, picked("avatar-bytes".getBytes(StandardCharsets.UTF_8)));
         click(commit);
         assertEquals("请选择视频！", ShadowToast.getTextOfLatestToast());
 
@@ -241,21 +228,13 @@ public class VerifyScreensTest {
         awaitToast("提交资料成功");
         assertEquals("video_name", shadowOf(activity).getResultIntent().getStringExtra("tag"));
         assertTrue(activity.isFinishing());
-        assertArrayEquals(recorded, VerifyEndpoints.video(userid));
+        assertArrayEquals(recorded, VerifyEndpoints.video(userId));
         assertTrue(!new File(video).exists());
         String avatarUrl = SessionManager.getInstance().getUser().userAvatarlist.user_avatar;
         assertArrayEquals("avatar-bytes".getBytes(StandardCharsets.UTF_8), ProfileEndpoints.file(avatarUrl));
     }
 
     // helpers
-
-    private static File file(String name, String content) throws Exception {
-        File file = File.createTempFile(name, ".tmp");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(content.getBytes(StandardCharsets.UTF_8));
-        }
-        return file;
-    }
 
     private static void grantStorage() {
         Application app = RuntimeEnvironment.getApplication();
@@ -272,19 +251,10 @@ public class VerifyScreensTest {
         shadowOf(dialog).clickOn(R.id.tv_album);
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        File file = file(content, content);
         byte[] bytes = content.getBytes(StandardCharsets.UTF_8);
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, picked(bytes));
         idle();
         return bytes;
-    }
-
-    /**
-     * Clicks go through a debouncer that the main looper re-enables.
-     */
-    private static void click(View view) {
-        view.performClick();
-        idle();
     }
 
     @After

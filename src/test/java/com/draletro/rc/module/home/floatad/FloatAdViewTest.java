@@ -1,11 +1,11 @@
 package com.draletro.rc.module.home.floatad;
 
+import static cn.draletro.rc.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,22 +28,18 @@ public class FloatAdViewTest {
         ad.target = "https://app.example/activity/summer";
         view.setData(ad);
 
-        view.iv_ad.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(view.iv_ad);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://app.example/activity/summer", opened.getDataString());
 
-        view.iv_close.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(view.iv_close);
         assertEquals(View.VISIBLE, view.getVisibility());
         Thread.sleep(850);
-        view.iv_close.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(view.iv_close);
         assertEquals(View.GONE, view.getVisibility());
         Thread.sleep(850);
-        view.iv_ad.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(view.iv_ad);
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
