@@ -210,6 +210,8 @@ public class StubServer {
                 info.put("birthday", user.birthday);
                 info.put("avatar", user.avatar);
                 info.put("setinfo", user.setinfo);
+                info.put("verify_photo", FaceVerifyEndpoints.verifyPhoto(user.userid));
+                info.put("verify_photo_status", info.get("verify_photo") == null ? "0" : "1");
                 ProfileEndpoints.describe(user, info);
                 return info;
             }

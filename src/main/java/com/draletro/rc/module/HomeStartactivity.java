@@ -8,11 +8,13 @@ import com.draletro.baselibs.utils.PropertiesUtil;
 import com.draletro.rc.dialog.AgreementTipsDialog;
 
 import app.data.source.api.UserApi;
+import app.data.source.local.entity.LoginResult;
 import app.navigation.IntentLauncher;
 
 /**
  * The launcher. On the first start it asks for agreement to the terms; once agreed, it opens the
- * main screen for a signed-in user, else the sign-in entry.
+ * profile completion for a signed-in user who has not completed it, the main screen for any
+ * other signed-in user, else the sign-in entry.
  */
 public class HomeStartactivity extends BaseActivity implements BaseDialogFragment.ResultListener {
 
@@ -48,10 +50,13 @@ public class HomeStartactivity extends BaseActivity implements BaseDialogFragmen
     }
 
     private void route() {
-        if (UserApi.getCurrentUser() != null) {
-            IntentLauncher.openMain(this);
-        } else {
+        LoginResult user = UserApi.getCurrentUser();
+        if (user == null) {
             IntentLauncher.openThirdPartyLogin(this);
+        } else if (user.realmGet$setinfo() == 1) {
+            IntentLauncher.openCompleteInfo(this);
+        } else {
+            IntentLauncher.openMain(this);
         }
         finish();
     }

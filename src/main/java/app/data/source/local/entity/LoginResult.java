@@ -26,6 +26,8 @@ public class LoginResult implements Serializable {
     public String signature_status;
     public String signtext;
     public int videoVerified;
+    public String verify_photo;
+    public String verify_photo_status;
     public UserAvatarList userAvatarlist;
     public AlbumPhotoList album_photo;
     public UserExtension extension;

@@ -1,6 +1,7 @@
 package cn.draletro.rc.module.face;
 
 import static cn.draletro.rc.TestSupport.awaitToast;
+import static cn.draletro.rc.TestSupport.call;
 import static cn.draletro.rc.TestSupport.click;
 import static cn.draletro.rc.TestSupport.picked;
 import static cn.draletro.rc.TestSupport.signIn;
@@ -22,6 +23,7 @@ import cn.draletro.rc.stub.ProfileEndpoints;
 import cn.draletro.rc.stub.StubServer;
 import com.luck.picture.lib.tools.MediaSelectorUtil;
 import core.base.app.face.verify.FaceVerifyHelper;
+import app.data.source.api.UserApi;
 import lib.data.model.biz.UserBiz;
 
 import org.junit.After;
@@ -79,9 +81,13 @@ public class RealVerifyActTest {
         assertNull(activity.findViewById(R.id.btn_step));
         assertEquals(1, UserBiz.getCurrentUser().real_verified);
 
-        // Coming back later, the stored photo lets the user go straight on.
+        // After a profile change re-reads the stored user, coming back later, the photo the server
+        // keeps lets the user go straight on.
+        call(UserApi.updateBirthday("1990-01-01"));
         RealVerifyAct again = Robolectric.buildActivity(RealVerifyAct.class).setup().get();
-        assertTrue(again.findViewById(R.id.btn_step).isSelected());
+        assertEquals(url, UserBiz.getCurrentUser().getVerifyPhoto());
+        click(again, R.id.btn_step);
+        assertEquals("认证中", text(again, R.id.step2_status_tv));
     }
 
     @Test

@@ -269,11 +269,20 @@ public class SignInScreensTest {
         assertNull(shadowOf(wxActivity).getResultIntent());
     }
 
+    private static String startedByLauncher() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        HomeStartactivity start = Robolectric.buildActivity(HomeStartactivity.class, launch).setup().get();
+        return shadowOf(start).getNextStartedActivity().getComponent().getClassName();
+    }
+
     @Test
-    public void startOpensMainForStoredUser() {
+    public void startCompletesTheProfileFirstThenOpensMain() {
         PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.AGREEMENT_AGREED, true);
-        signIn("secret1");
-        HomeStartactivity start = Robolectric.buildActivity(HomeStartactivity.class).setup().get();
-        assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+        String userId = signIn("secret1").userid;
+        assertEquals(CompleteInfoActivity.class.getName(), startedByLauncher());
+
+        call(UserApi.updateUserInfo("小林", "1995-05-05", 2, "", "", ""));
+        call(UserApi.fetchLoginResult(userId));
+        assertEquals(MainActivity.class.getName(), startedByLauncher());
     }
 }
