@@ -97,10 +97,13 @@ public class GiftNumInputDialog extends BaseDialogFragment {
 
     public void showKeyboardDelayed() {
         // Focus and the keyboard are requested 200 ms later, after the dialog has had time to
-        // show. getContext() must still be non-null at that point.
+        // show. A dialog dismissed by then (its views unbound, no context) skips them.
         etNum.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) {
+                    return;
+                }
                 etNum.requestFocus();
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(etNum, 0);

@@ -1,6 +1,7 @@
 package com.draletro.apppublicmodule.dialog.gift;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -41,6 +42,16 @@ public class GiftPickTest {
         idle();
         assertEquals(2, results.get(0).getIntExtra("type", 0));
         assertEquals(520, results.get(0).getIntExtra("data", 0));
+    }
+
+    @Test
+    public void dismissingAtOnceDropsTheDelayedKeyboard() {
+        GiftNumInputDialog dialog = new GiftNumInputDialog();
+        dialog.showNow(host.getSupportFragmentManager(), "num");
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.dismiss();
+        idle();
+        assertFalse(dialog.isAdded());
     }
 
     @Test
