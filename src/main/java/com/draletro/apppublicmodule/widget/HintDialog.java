@@ -62,8 +62,14 @@ public class HintDialog {
         lp.width = ScreenUtil.screenWidth * 3 / 4;
         dialog.getWindow().setAttributes(lp);
 
-        // Default dismiss behaviour. setDismissButton may replace this listener.
+        // Default dismiss behaviour. setDismissButton and setOption may replace these listeners.
         tvDismiss.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+        tvOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -98,7 +104,7 @@ public class HintDialog {
     }
 
     public HintDialog setOption(View.OnClickListener onClickListener, String option) {
-        // With a null listener, no click handler is set on the option button here.
+        // A null listener keeps the default close.
         if (onClickListener != null) {
             tvOption.setOnClickListener(onClickListener);
         }

@@ -111,6 +111,15 @@ public class DialogsTest {
     }
 
     @Test
+    public void hintDialog_optionWithoutListenerClosesIt() {
+        HintDialog dialog = new HintDialog(activity).setContent("今日次数已用完").setOption(null, null);
+        dialog.show();
+        assertTrue(dialog.tvContent.isShown());
+        click(dialog.tvOption);
+        assertFalse(dialog.tvContent.isShown());
+    }
+
+    @Test
     public void chooseReply_listsTheServersRepliesAndHandsBackTheChosenOne() {
         ChooseReplyDialog dialog = new ChooseReplyDialog();
         List<String> chosen = new ArrayList<>();
