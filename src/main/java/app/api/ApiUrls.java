@@ -114,7 +114,7 @@ public class ApiUrls {
     public static final String PAY_HISTORY_URL = "https://" + HOST + "/pay/history.php";
 
     //vip购买界面
-    public static final String MEMBERSHIP_LEVEL_URL = "https://" + HOST + "/pay/huiyuan.php?level= ";
+    public static final String MEMBERSHIP_LEVEL_URL = "https://" + HOST + "/pay/huiyuan.php?level=";
 
     //邀请积分
     public static final String INVITE_USER_CREDIT_URL = "https://" + HOST + "/user/mygrowth/invite_user_credit.php";
@@ -511,7 +511,7 @@ public class ApiUrls {
 
     public static final String CHATROOM_LIVE_SEND_URL = "https://" + HOST + "/nearby/chatroom/live_send.php";
 
-    public static final String SESSION_ALT_URL = "https://" + HOST + "session.php";
+    public static final String SESSION_ALT_URL = "https://" + HOST + "/session.php";
 
     public static final String SECURITY_WARNING_URL = "https://" + HOST + "/nearby/securitystaff/warning.php";
 
