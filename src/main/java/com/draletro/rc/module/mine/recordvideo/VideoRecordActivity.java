@@ -92,8 +92,8 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
 
     private int recordType;
     private boolean isBlog = false;
-    private boolean recording = false, paused = false, nameAuth = false, returnResult = false;
-    private boolean pausedInBackground = false;
+    private volatile boolean recording = false, paused = false, nameAuth = false, returnResult = false;
+    private volatile boolean pausedInBackground = false;
     private int tabIndex = 0;
     private ExecutorService executor;
     private String videoPath;
@@ -483,7 +483,6 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
                                 progressView.setProcess((int) elapsedTime);
                             }
                         });
-                        progressView.setProcess((int) elapsedTime);
                         Thread.sleep(progressStep);
                         elapsedTime += progressStep;
                     }
@@ -638,7 +637,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
     /**
      * 保存拍摄的照片
      *
-     * @return 返回图片存储的路径
+     * @return 返回图片存储的路径，写入失败时返回 null
      */
     public String saveCapturedPicture() {
         String fileName = Constants.getBaseFolder() + "pic/";
@@ -649,18 +648,18 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
         }
         String name = System.currentTimeMillis() + ".jpg";
         File file = new File(pictureFile, name);
-        try {
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             //文件存储
-            FileOutputStream fos = new FileOutputStream(file);
             capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             // The temporary clip is deleted once the frame has been written out.
             deleteTempVideo();
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException ex) {
             ex.printStackTrace();
+            return null;
         }
         //保存图片到系统媒体库
         try {
@@ -833,6 +832,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
     public void onDestroy() {
         super.onDestroy();
         releaseCamera();
+        executor.shutdownNow();
     }
 
 
