@@ -22,6 +22,8 @@ import com.draletro.rc.R;
 import com.rabbit.modellib.data.model.msg.FullLanguge;
 
 import lib.base.common.utils.ScreenUtil;
+import app.common.base.util.ToastUtil2;
+import app.data.source.net.ApiErrorUtil;
 import app.model.lib.api.MsgApi;
 import app.model.lib.data.entity.reply.ReplyListResult;
 
@@ -56,8 +58,8 @@ public class ChooseReplyDialog extends DialogFragment {
     }
 
     /**
-     * Success replaces the adapter's data. Errors and the subscription are ignored, so on failure
-     * the list just stays empty.
+     * Success replaces the adapter's data. On failure the list stays empty and the error's message
+     * is shown; the subscription is ignored.
      */
     private void loadReplies(String subType) {
         MsgApi.getFullLanguage(subType).subscribe(new SingleObserver<ReplyListResult>() {
@@ -73,7 +75,7 @@ public class ChooseReplyDialog extends DialogFragment {
 
             @Override
             public void onError(Throwable throwable) {
-
+                ToastUtil2.showText(ApiErrorUtil.getMessage(throwable));
             }
         });
     }
@@ -85,8 +87,7 @@ public class ChooseReplyDialog extends DialogFragment {
     private void initViews(View view) {
         recyclerView = view.findViewById(R.id.rv_list);
         adapter = new FullLangugeAdapter();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         loadReplies("sixin_text");
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
