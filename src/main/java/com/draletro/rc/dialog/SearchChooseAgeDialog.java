@@ -73,13 +73,15 @@ public class SearchChooseAgeDialog extends DialogFragment implements SearchChoos
                         maxAge = Integer.parseInt(maxAgeInput.getText().toString());
                     }else {
                         List<AgeConfig> configList = adapter.getCheckContent();
-                        // Only the first checked preset is used. With no preset and incomplete
-                        // fields, minAge and maxAge keep their previous values (0 on first use)
-                        // and are still sent.
+                        // Only the first checked preset is used. With no preset, the fields are
+                        // sent as they are, an empty one as 0.
                         if (configList.size() > 0){
                             minAge = Integer.parseInt(configList.get(0).realmGet$minAge());
                             maxAge = Integer.parseInt(configList.get(0).realmGet$maxAge());
                             label = configList.get(0).realmGet$label();
+                        } else {
+                            minAge = TextUtils.isEmpty(minAgeInput.getText()) ? 0 : Integer.parseInt(minAgeInput.getText().toString());
+                            maxAge = TextUtils.isEmpty(maxAgeInput.getText()) ? 0 : Integer.parseInt(maxAgeInput.getText().toString());
                         }
                     }
                     // With no listener set this throws into the catch, so the dialog does not
@@ -94,8 +96,8 @@ public class SearchChooseAgeDialog extends DialogFragment implements SearchChoos
         czText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reset clears the inputs and preset checks but not minAge and maxAge. A later
-                // confirm with nothing chosen resends the last values.
+                // Reset clears the inputs and preset checks, so a later confirm with nothing
+                // chosen sends 0 and 0.
                 minAgeInput.setText("");
                 maxAgeInput.setText("");
                 if (adapter != null){

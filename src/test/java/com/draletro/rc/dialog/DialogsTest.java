@@ -152,6 +152,15 @@ public class DialogsTest {
         ((TextView) root.findViewById(R.id.max_age)).setText("30");
         root.findViewById(R.id.wc_text).performClick();
         assertEquals("20-30 ", chosen.get(1));
+
+        // after reset, one field alone is sent as typed, not the range chosen before
+        dialog.show(activity.getFragmentManager(), null);
+        activity.getFragmentManager().executePendingTransactions();
+        root = dialog.getView();
+        root.findViewById(R.id.cz_text).performClick();
+        ((TextView) root.findViewById(R.id.min_age)).setText("22");
+        root.findViewById(R.id.wc_text).performClick();
+        assertEquals("22-0 ", chosen.get(2));
     }
 
     @Test
