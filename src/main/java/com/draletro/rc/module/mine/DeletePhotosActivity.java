@@ -120,6 +120,7 @@ public class DeletePhotosActivity extends BaseActivity implements DeletePhotosVi
         setResult(2, intent);
         ToastUtil2.showToast("照片删除成功");
         loadingDialog.dismiss();
+        photoAdapter.remove(position);
         // remainingCount is the count before removal, so 1 means the last photo just went and the
         // screen closes.
         if (remainingCount == 1) {
@@ -224,10 +225,8 @@ public class DeletePhotosActivity extends BaseActivity implements DeletePhotosVi
         if (remainingCount == 0) {
             ToastUtil2.showToast("请留下本人一张照片");
         } else {
+            // The item leaves the adapter in onDeleteSuccess, once the server has deleted it.
             presenter.deletePhotos(JsonUtils.toJson(requests));
-            // The item leaves the adapter as soon as the request is sent, not on success.
-            // onDeleteError does not put it back.
-            photoAdapter.remove(position);
         }
     }
 }
