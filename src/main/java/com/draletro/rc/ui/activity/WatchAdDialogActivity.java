@@ -52,7 +52,7 @@ public class WatchAdDialogActivity extends BaseActivity {
     public LinearLayout ll_option;
 
     /**
-     * Set in onCreate; nothing in this class clears it.
+     * Set in onCreate, cleared in onDestroy.
      */
     public static WatchAdDialogActivity instance;
 
@@ -86,6 +86,14 @@ public class WatchAdDialogActivity extends BaseActivity {
         setFinishOnTouchOutside(false);
         getWindow().setDimAmount(0);
         instance = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
@@ -191,17 +199,17 @@ public class WatchAdDialogActivity extends BaseActivity {
                                     return;
                                 }
                                 // A tag containing "closepopup" only closes the dialog; any other
-                                // tag navigates first.
+                                // tag navigates and closes it only when clickClose is "1".
                                 if (option.realmGet$tag() != null) {
                                     if (!option.realmGet$tag().contains("closepopup")) {
                                         TagRouter.navigate(WatchAdDialogActivity.this, option.realmGet$tag());
                                         if ("1".equals(option.realmGet$clickClose())) {
                                             finish();
                                         }
+                                        return;
                                     }
                                 }
-                                // Runs on every click that passes the lock, whether or not it
-                                // navigated.
+                                // Closes on a "closepopup" tag or no tag.
                                 finish();
                             }
                         });

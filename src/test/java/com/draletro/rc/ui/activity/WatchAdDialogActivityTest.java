@@ -64,7 +64,8 @@ public class WatchAdDialogActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("https://app.example/reward", started.getStringExtra("url"));
-        assertTrue(activity.isFinishing());
+        // without clickClose "1" the popup stays
+        assertFalse(activity.isFinishing());
     }
 
     @Test
@@ -74,7 +75,9 @@ public class WatchAdDialogActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());
 
-        activity = open(button("领取", "reward_unknown", 0));
+        ButtonInfo unknown = button("领取", "reward_unknown", 0);
+        unknown.clickClose = "1";
+        activity = open(unknown);
         activity.ll_option.getChildAt(0).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());
