@@ -331,6 +331,10 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
             }
 
         }
+        // Without a current user there is no profile to show: the views keep their layout values.
+        if (user == null) {
+            return;
+        }
 
         initPhotoList(user.realmGet$album_photo());
 
@@ -916,7 +920,8 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
 
         // Only the under-review state is reapplied on return. Other video avatar states keep what
         // init set.
-        if (SessionManager.getInstance().getUser().realmGet$video_people_verified().equals("2")){
+        LoginResult user = SessionManager.getInstance().getUser();
+        if (user != null && user.realmGet$video_people_verified().equals("2")){
             xxsp_icon.setVisibility(View.GONE);
             cb_tv.setVisibility(View.VISIBLE);
             cb_tv.setText("审核中");
@@ -938,9 +943,10 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
                 break;
             case R.id.sign_layout:
 
-                // The signature editor opens only when the status is not "2". The result comes
-                // back with request code 200.
-                if (!UserApi.getCurrentUser().realmGet$signature_status().equals("2")) {
+                // The signature editor opens only when the status is not "2" (an unset status
+                // opens it). The result comes back with request code 200.
+                LoginResult user_sign = UserApi.getCurrentUser();
+                if (user_sign != null && !"2".equals(user_sign.realmGet$signature_status())) {
                     startActivityForResult(new Intent(EditInfoActivity.this, SignatureActivity.class)
                             .putExtra("jump_tag", "sign"), 200);
                 }
@@ -976,7 +982,7 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
                                     .show(getSupportFragmentManager(), null);
                     }
 
-                } else {
+                } else if (user_select_tx != null) {
 
                     switch (user_select_tx.realmGet$userAvatarlist().realmGet$user_avatar_status()) {
                         case "1":
@@ -1006,7 +1012,8 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
                 break;
             case R.id.phone_layout:
                 // Binding opens only while the phone is not verified ("1").
-                if (!UserApi.getCurrentUser().realmGet$mobile_verified().equals("1")) {
+                LoginResult user_phone = UserApi.getCurrentUser();
+                if (user_phone != null && !user_phone.realmGet$mobile_verified().equals("1")) {
                     IntentLauncher.openBindPhoneForResult(EditInfoActivity.this,
                             "bind_phone");
                 }

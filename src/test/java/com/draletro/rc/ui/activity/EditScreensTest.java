@@ -52,6 +52,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.core.feature.widget.HobbyTagItem;
 import app.data.source.api.UserApi;
+import app.data.source.local.entity.LoginResult;
+import app.data.source.local.session.SessionManager;
 import app.model.api.service.AuthApi;
 
 /**
@@ -235,6 +237,27 @@ public class EditScreensTest extends SignedInTestBase {
         assertEquals("", text(activity, R.id.sign_text));
         click(activity, R.id.sign_layout);
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void editInfoOpensWithNoStoredUser() {
+        SessionManager.getInstance().clear();
+        EditInfoActivity activity = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
+        click(activity, R.id.sign_layout);
+        click(activity, R.id.phone_layout);
+        click(activity, R.id.head_layout);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void signatureRowOpensTheEditorWhileTheStatusIsUnset() {
+        LoginResult user = UserApi.getCurrentUser();
+        user.signature_status = null;
+        SessionManager.getInstance().saveUser(user, null);
+        EditInfoActivity activity = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
+        assertEquals("未设置", text(activity, R.id.sign_text));
+        click(activity, R.id.sign_layout);
+        assertEquals(SignatureActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void tick(Activity activity, String... tags) {
