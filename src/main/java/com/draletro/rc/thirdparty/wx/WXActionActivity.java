@@ -129,7 +129,8 @@ public class WXActionActivity extends BaseActivity implements IWXAPIEventHandler
         // 根据需要分享的内容类型做一些区分
         Bitmap thumb = null;
         if (shareBitmap != null) {
-            thumb = Bitmap.createScaledBitmap(shareBitmap, shareBitmap.getWidth() / 4, shareBitmap.getHeight() / 4, false);
+            // WeChat refuses a thumbnail over 64 KB: a fixed 150x150 stays well under it.
+            thumb = Bitmap.createScaledBitmap(shareBitmap, 150, 150, false);
         }
         switch (shareInfo.type) {
             case ShareInfo.ShareMode.MODE_IMAGE:
@@ -223,7 +224,7 @@ public class WXActionActivity extends BaseActivity implements IWXAPIEventHandler
             sendAuthRequest();
         } else {
             setTitle(R.string.share_weixin);
-            if (shareInfo == null || (shareInfo.shareType == ShareInfo.ShareMode.MODE_IMAGE && TextUtils.isEmpty(shareInfo.imgUrl))) {
+            if (shareInfo == null || (shareInfo.type == ShareInfo.ShareMode.MODE_IMAGE && TextUtils.isEmpty(shareInfo.imgUrl))) {
                 ToastUtil2.showToast(R.string.param_error);
                 finish();
                 return;

@@ -29,6 +29,7 @@ import cn.draletro.rc.stub.StubServer;
 import com.draletro.baselibs.utils.PropertiesUtil;
 import com.draletro.rc.module.HomeStartactivity;
 import com.draletro.rc.module.MainActivity;
+import com.draletro.rc.thirdparty.wx.ShareInfo;
 import com.draletro.rc.thirdparty.wx.WXActionActivity;
 import com.draletro.rc.ui.login.RegisterActivity;
 import com.rabbit.modellib.data.model.WXUserInfo;
@@ -267,6 +268,19 @@ public class SignInScreensTest {
         assertEquals(string(R.string.login_failed), ShadowToast.getTextOfLatestToast());
         assertTrue(wxActivity.isFinishing());
         assertNull(shadowOf(wxActivity).getResultIntent());
+    }
+
+    @Test
+    public void weChatShareOfAWebpageToAChatNeedsNoImage() {
+        ShareInfo page = new ShareInfo();
+        page.type = ShareInfo.ShareMode.MODE_WEBPAGE;
+        page.shareType = ShareInfo.ShareTarget.TARGET_SESSION;
+        page.targetUrl = "https://example.com/";
+        Intent share = new Intent().putExtra(WXActionActivity.KEY_ACTION, WXActionActivity.ActionType.ACTION_SHARE)
+                .putExtra(WXActionActivity.KEY_SHARE_INFO, page);
+        Robolectric.buildActivity(WXActionActivity.class, share).setup();
+        // the share reaches the SDK, which finds no WeChat here
+        assertEquals(string(R.string.share_failed), ShadowToast.getTextOfLatestToast());
     }
 
     private static String startedByLauncher() {
