@@ -44,6 +44,7 @@ import com.draletro.rc.module.home.SearchActivity;
 import com.draletro.rc.module.login.CompleteInfoActivity;
 import com.draletro.rc.module.login.LoginPhoneActivity;
 import com.draletro.rc.module.login.RedPacketDetailActivity;
+import com.draletro.rc.module.login.RedPacketDialog;
 import com.draletro.rc.module.login.TPLoginActivity;
 import com.draletro.rc.module.mine.AboutActivity;
 import com.draletro.rc.module.mine.FeedbackActivity;
@@ -77,6 +78,7 @@ import com.draletro.rc.web.BrowserActivity;
 import com.rabbit.modellib.data.model.ErrorDialogInfo;
 import com.rabbit.modellib.data.model.Product;
 import com.rabbit.modellib.data.model.TPUserInfo;
+import com.rabbit.modellib.data.model.UserUpdateResp;
 import com.rabbit.modellib.data.model.WxpayArgs;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.ui.UpdateCardActivity;
@@ -531,6 +533,13 @@ public final class IntentLauncher {
 
     public static void openMainWithAction(Context context, int action) {
         context.startActivity(new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("action", action));
+    }
+
+    /**
+     * openMain with a red packet (may be null) that Main shows in a RedPacketDialog.
+     */
+    public static void openMainWithRedPacket(Context context, UserUpdateResp.Redpacket redPacket) {
+        context.startActivity(new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK).putExtra(RedPacketDialog.RED_PACKET_KEY, redPacket));
     }
 
     public static void openCircleSearch(Activity activity) {

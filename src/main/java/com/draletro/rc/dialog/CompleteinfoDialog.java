@@ -242,14 +242,14 @@ public class CompleteinfoDialog extends BaseDialogFragment implements View.OnCli
                         if(loginInfo.realmGet$gender() == 2){
                             Intent intent = new Intent(getContext(), MainActivity.class);
                             // For gender 2, MainActivity starts as a new task and clears the
-                            // existing back stack.
+                            // existing back stack, this dialog's host with it: Main shows the red
+                            // packet.
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            startActivity(intent);
+                            startActivity(intent.putExtra(RedPacketDialog.RED_PACKET_KEY, updateResp == null ? null : updateResp.redpacket));
 
-                        }
-                        if(updateResp!=null&&updateResp.redpacket!=null){
-                            // Shown only when the update response carries a red packet, and before
-                            // this dialog dismisses itself.
+                        } else if(updateResp!=null&&updateResp.redpacket!=null){
+                            // Shown on the host only when the update response carries a red packet,
+                            // and before this dialog dismisses itself.
                             new RedPacketDialog()
                                     .setOpened(false)
                                     .setRedPacket(updateResp.redpacket)

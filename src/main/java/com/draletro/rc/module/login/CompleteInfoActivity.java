@@ -270,15 +270,10 @@ public class CompleteInfoActivity extends BaseActivity {
                         @Override
                         public void onSuccess(LoginResult loginResult) {
                             loadingDialog.dismiss();
-                            // The session is saved before Main opens. The red packet dialog is
-                            // shown on this screen's fragment manager before finish.
+                            // The session is saved before Main opens. This screen finishes at
+                            // once, so Main shows the red packet, if the update brought one.
                             SessionHelper.saveSession(CompleteInfoActivity.this,loginResult.realmGet$userid());
-                            IntentLauncher.openMain(CompleteInfoActivity.this);
-                            if(updateResp != null) {
-                                if(updateResp.redpacket != null) {
-                                    new RedPacketDialog().setOpened(false).setRedPacket(updateResp.redpacket).show(getSupportFragmentManager(), null);
-                                }
-                            }
+                            IntentLauncher.openMainWithRedPacket(CompleteInfoActivity.this, updateResp == null ? null : updateResp.redpacket);
                             finish();
                         }
 
