@@ -117,9 +117,6 @@ public class CompleteinfoDialog extends BaseDialogFragment implements View.OnCli
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Keeps the cursor at the end after programmatic setText, e.g. a loaded random
-                // name.
-                edit_name.setSelection(s.length());
             }
         });
 
@@ -127,6 +124,7 @@ public class CompleteinfoDialog extends BaseDialogFragment implements View.OnCli
         LoginResult loginInfo = UserApi.getCurrentUser();
         if (!TextUtils.isEmpty(loginInfo.realmGet$nickname())) {
             edit_name.setText(loginInfo.realmGet$nickname());
+            edit_name.setSelection(edit_name.length());
         } else {
            loadRandomName();
         }
@@ -208,6 +206,8 @@ public class CompleteinfoDialog extends BaseDialogFragment implements View.OnCli
                         // Replaces whatever the user typed in the name field.
                         nickname = modelRandomName.realmGet$data();
                         edit_name.setText(nickname);
+                        // The cursor goes to the end of a loaded name; typing keeps it where it is.
+                        edit_name.setSelection(edit_name.length());
                     }
                     @Override
                     public void onError(String msg) {
