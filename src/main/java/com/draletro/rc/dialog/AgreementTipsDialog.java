@@ -1,6 +1,7 @@
 package com.draletro.rc.dialog;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -108,8 +109,8 @@ public class AgreementTipsDialog extends BaseDialogFragment {
                 // Any failure building the URL or opening the browser, e.g. getActivity()
                 // returning null after detach, is printed and the click does nothing.
                 try {
-                    // _t carries the Base64 of "<package name>_<channel>"
-                    String privacyUrl = String.format("%s?_t=%s", "https://service.example/help/privacy.php", Base64.encodeToString((getActivity().getPackageName() + "_" + ChannelUtil.getChannel()).getBytes(), Base64.NO_WRAP));
+                    // _t carries the Base64 of "<package name>_<channel>", escaped for the query
+                    String privacyUrl = String.format("%s?_t=%s", "https://service.example/help/privacy.php", Uri.encode(Base64.encodeToString((getActivity().getPackageName() + "_" + ChannelUtil.getChannel()).getBytes(), Base64.NO_WRAP)));
                     IntentLauncher.openBrowserWithoutCustomAction(getActivity(), privacyUrl,null,true);
                 } catch (Exception e) {
                     e.printStackTrace();
