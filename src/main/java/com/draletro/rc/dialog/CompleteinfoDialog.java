@@ -117,9 +117,6 @@ public class CompleteinfoDialog extends BaseDialogFragment implements View.OnCli
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Keeps the cursor at the end after programmatic setText, e.g. a loaded random
-                // name.
-                edit_name.setSelection(s.length());
             }
         });
 
@@ -127,6 +124,7 @@ public class CompleteinfoDialog extends BaseDialogFragment implements View.OnCli
         LoginResult loginInfo = UserApi.getCurrentUser();
         if (!TextUtils.isEmpty(loginInfo.realmGet$nickname())) {
             edit_name.setText(loginInfo.realmGet$nickname());
+            edit_name.setSelection(edit_name.length());
         } else {
            loadRandomName();
         }
@@ -208,6 +206,8 @@ public class CompleteinfoDialog extends BaseDialogFragment implements View.OnCli
                         // Replaces whatever the user typed in the name field.
                         nickname = modelRandomName.realmGet$data();
                         edit_name.setText(nickname);
+                        // The cursor goes to the end of a loaded name; typing keeps it where it is.
+                        edit_name.setSelection(edit_name.length());
                     }
                     @Override
                     public void onError(String msg) {
@@ -242,14 +242,14 @@ public class CompleteinfoDialog extends BaseDialogFragment implements View.OnCli
                         if(loginInfo.realmGet$gender() == 2){
                             Intent intent = new Intent(getContext(), MainActivity.class);
                             // For gender 2, MainActivity starts as a new task and clears the
-                            // existing back stack.
+                            // existing back stack, this dialog's host with it: Main shows the red
+                            // packet.
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            startActivity(intent);
+                            startActivity(intent.putExtra(RedPacketDialog.RED_PACKET_KEY, updateResp == null ? null : updateResp.redpacket));
 
-                        }
-                        if(updateResp!=null&&updateResp.redpacket!=null){
-                            // Shown only when the update response carries a red packet, and before
-                            // this dialog dismisses itself.
+                        } else if(updateResp!=null&&updateResp.redpacket!=null){
+                            // Shown on the host only when the update response carries a red packet,
+                            // and before this dialog dismisses itself.
                             new RedPacketDialog()
                                     .setOpened(false)
                                     .setRedPacket(updateResp.redpacket)
