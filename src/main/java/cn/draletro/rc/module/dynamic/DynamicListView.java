@@ -193,11 +193,11 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
                         if (null == dynamicInfo) return;
                         count = dynamicInfo.getList().size();
                         if (isRefresh) {
-                            // On refresh the adapter and dynamicList share the response list.
+                            // getList() hands out a new list per call, so the two are not shared here.
                             dynamicList = dynamicInfo.getList();
                             adapter.setNewData(dynamicInfo.getList());
                         } else {
-                            dynamicList.addAll(dynamicInfo.getList());
+                            if (dynamicList != adapter.getData()) dynamicList.addAll(dynamicInfo.getList());
                             adapter.addData(dynamicInfo.getList());
                         }
                     }

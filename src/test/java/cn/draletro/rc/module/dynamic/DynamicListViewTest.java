@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import java.util.ArrayList;
+
 import cn.draletro.rc.R;
 import cn.draletro.rc.stub.DynamicEndpoints;
 import cn.draletro.rc.stub.StubServer;
@@ -65,5 +67,20 @@ public class DynamicListViewTest {
         DynamicEndpoints.delete(view.adapter.getItem(2).id);
         view.onItemClick(view.adapter, null, 2);
         awaitToast("该动态已删除");
+    }
+
+    @Test
+    public void givenListIsShownAndPagedOnOnce() {
+        System.setProperty("api.base", StubServer.start());
+        for (int i = 1; i <= 25; i++) DynamicEndpoints.publish("given", "7", "小鹿", "第" + i + "条");
+        DynamicListView view = hosted("given");
+        assertTrue(await(() -> view.adapter.getData().size() == 20 && !view.mRefreshLayout.isRefreshing()));
+
+        view.setDynamicData(new ArrayList<>(view.adapter.getData().subList(1, 20)));
+        assertEquals(19, view.adapter.getItemCount());
+        ((FrameLayout) view.fragment.getActivity().findViewById(android.R.id.content)).addView(view);
+        view.mFriendRecycleView.scrollToPosition(18);
+        assertTrue(await(() -> view.adapter.getItemCount() > 19));
+        assertEquals(24, view.adapter.getItemCount());
     }
 }
