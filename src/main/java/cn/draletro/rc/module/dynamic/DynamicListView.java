@@ -153,7 +153,8 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
                         if (!isRefresh) {
                             adapter.loadMoreFail();
                         }
-                        return Flowable.empty();
+                        // A failed load-more does not complete, so no loadMoreEnd overrides loadMoreFail.
+                        return isRefresh ? Flowable.empty() : Flowable.never();
                     }
                 })
                 .subscribeWith(new BaseRespSubscriber<DynamicListResult>() {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 
 import cn.draletro.rc.R;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DynamicListViewTest {
@@ -82,5 +84,24 @@ public class DynamicListViewTest {
         view.mFriendRecycleView.scrollToPosition(18);
         assertTrue(await(() -> view.adapter.getItemCount() > 19));
         assertEquals(24, view.adapter.getItemCount());
+    }
+
+    @Test
+    public void failedLoadMoreIsAskedAgain() throws Exception {
+        String base = StubServer.start();
+        System.setProperty("api.base", base);
+        for (int i = 1; i <= 25; i++) DynamicEndpoints.publish("retry", "7", "小鹿", "第" + i + "条");
+        DynamicListView view = hosted("retry");
+        assertTrue(await(() -> view.adapter.getData().size() == 20 && !view.mRefreshLayout.isRefreshing()));
+
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("api.base", "http://localhost:" + closed.getLocalPort());
+        }
+        ((FrameLayout) view.fragment.getActivity().findViewById(android.R.id.content)).addView(view);
+        view.mFriendRecycleView.scrollToPosition(19);
+        assertTrue(await(() -> ShadowToast.shownToastCount() > 0));
+        System.setProperty("api.base", base);
+        view.adapter.notifyDataSetChanged();
+        assertTrue(await(() -> view.adapter.getData().size() == 25));
     }
 }
