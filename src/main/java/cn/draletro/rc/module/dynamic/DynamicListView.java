@@ -243,17 +243,19 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
                     @Override
                     public void onSuccess(DynamicDetailResult dynamicInfo) {
                         super.onSuccess(dynamicInfo);
-                        if (dynamicInfo != null && dynamicInfo.dynamic != null && adapter != null) {
+                        if (dynamicInfo != null && dynamicInfo.dynamic != null && adapter != null && adapter.getData().contains(model)) {
+                            // The clicked item's index now: the list may have changed meanwhile.
+                            int index = adapter.getData().indexOf(model);
                             DynamicModel newInfo = dynamicInfo.dynamic;
-                            adapter.getData().set(position, newInfo);
-                            adapter.notifyItemChanged(position);
+                            adapter.getData().set(index, newInfo);
+                            adapter.notifyItemChanged(index);
 
                             Intent intent = new Intent(activity, DynamicDetailActivity.class);
                             // Sends the whole current list as JSON, along with the index of the
                             // clicked item. The result comes back to the fragment with request
                             // code 101.
                             intent.putExtra("data", new Gson().toJson(adapter.getData()));
-                            intent.putExtra("position", position);
+                            intent.putExtra("position", index);
                             fragment.startActivityForResult(intent, 101);
                         }
                     }
