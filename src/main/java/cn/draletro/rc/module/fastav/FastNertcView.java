@@ -143,10 +143,10 @@ public class FastNertcView extends BaseFastView {
                     if (largeAccount == null || smallAccount == null || localVideoOff || peerVideoOff) {
                         return true;
                     }
-                    switchRender(smallAccount, largeAccount);
                     String temp = largeAccount;
                     largeAccount = smallAccount;
                     smallAccount = temp;
+                    switchRender(smallAccount, largeAccount);
                     switchAndSetLayout();
                 }
             } else {

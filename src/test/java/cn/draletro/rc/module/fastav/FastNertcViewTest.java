@@ -3,6 +3,7 @@ package cn.draletro.rc.module.fastav;
 import static cn.draletro.rc.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.netease.lava.nertc.sdk.NERtcEx;
 import com.netease.nim.demo.DemoCache;
 
 import org.junit.After;
@@ -89,6 +91,12 @@ public class FastNertcViewTest {
         assertEquals("100001", view.largeAccount);
         assertEquals("100002", view.smallAccount);
         assertFalse(view.isLargeLocal);
+        assertSame(view.largeView, NERtcEx.getInstance().localCanvas());
+
+        touch(small, MotionEvent.ACTION_DOWN, after[0] + 5, after[1] + 5);
+        touch(small, MotionEvent.ACTION_UP, after[0] + 5, after[1] + 5);
+        assertEquals("100001", view.smallAccount);
+        assertSame(view.smallView, NERtcEx.getInstance().localCanvas());
     }
 
     private static void touch(View view, int action, float x, float y) {
