@@ -414,7 +414,7 @@ public class FastNertcView extends BaseFastView {
      */
     public void initSmallSurfaceView(String account) {
         smallAccount = account;
-        largeView.setScalingType(2);
+        smallView.setScalingType(2);
         if (DemoCache.getAccount().equals(smallAccount)) {
             NERtcEx.getInstance().setupLocalVideoCanvas(smallView);
         } else {
@@ -436,6 +436,8 @@ public class FastNertcView extends BaseFastView {
             if (smallView.getParent() != null) {
                 ((ViewGroup) smallView.getParent()).removeView(smallView);
             }
+            largeView.release();
+            smallView.release();
             largeView = null;
             smallView = null;
         }
