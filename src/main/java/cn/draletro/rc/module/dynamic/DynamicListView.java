@@ -153,7 +153,8 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
                         if (!isRefresh) {
                             adapter.loadMoreFail();
                         }
-                        return Flowable.empty();
+                        // A failed load-more does not complete, so no loadMoreEnd overrides loadMoreFail.
+                        return isRefresh ? Flowable.empty() : Flowable.never();
                     }
                 })
                 .subscribeWith(new BaseRespSubscriber<DynamicListResult>() {
@@ -193,11 +194,11 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
                         if (null == dynamicInfo) return;
                         count = dynamicInfo.getList().size();
                         if (isRefresh) {
-                            // On refresh the adapter and dynamicList share the response list.
+                            // getList() hands out a new list per call, so the two are not shared here.
                             dynamicList = dynamicInfo.getList();
                             adapter.setNewData(dynamicInfo.getList());
                         } else {
-                            dynamicList.addAll(dynamicInfo.getList());
+                            if (dynamicList != adapter.getData()) dynamicList.addAll(dynamicInfo.getList());
                             adapter.addData(dynamicInfo.getList());
                         }
                     }
@@ -242,17 +243,19 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
                     @Override
                     public void onSuccess(DynamicDetailResult dynamicInfo) {
                         super.onSuccess(dynamicInfo);
-                        if (dynamicInfo != null && dynamicInfo.dynamic != null && adapter != null) {
+                        if (dynamicInfo != null && dynamicInfo.dynamic != null && adapter != null && adapter.getData().contains(model)) {
+                            // The clicked item's index now: the list may have changed meanwhile.
+                            int index = adapter.getData().indexOf(model);
                             DynamicModel newInfo = dynamicInfo.dynamic;
-                            adapter.getData().set(position, newInfo);
-                            adapter.notifyItemChanged(position);
+                            adapter.getData().set(index, newInfo);
+                            adapter.notifyItemChanged(index);
 
                             Intent intent = new Intent(activity, DynamicDetailActivity.class);
                             // Sends the whole current list as JSON, along with the index of the
                             // clicked item. The result comes back to the fragment with request
                             // code 101.
                             intent.putExtra("data", new Gson().toJson(adapter.getData()));
-                            intent.putExtra("position", position);
+                            intent.putExtra("position", index);
                             fragment.startActivityForResult(intent, 101);
                         }
                     }

@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import java.net.ServerSocket;
+import java.util.ArrayList;
+
 import cn.draletro.rc.R;
 import cn.draletro.rc.stub.DynamicEndpoints;
 import cn.draletro.rc.stub.StubServer;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DynamicListViewTest {
@@ -65,5 +69,39 @@ public class DynamicListViewTest {
         DynamicEndpoints.delete(view.adapter.getItem(2).id);
         view.onItemClick(view.adapter, null, 2);
         awaitToast("该动态已删除");
+    }
+
+    @Test
+    public void givenListIsShownAndPagedOnOnce() {
+        System.setProperty("api.base", StubServer.start());
+        for (int i = 1; i <= 25; i++) DynamicEndpoints.publish("given", "7", "小鹿", "第" + i + "条");
+        DynamicListView view = hosted("given");
+        assertTrue(await(() -> view.adapter.getData().size() == 20 && !view.mRefreshLayout.isRefreshing()));
+
+        view.setDynamicData(new ArrayList<>(view.adapter.getData().subList(1, 20)));
+        assertEquals(19, view.adapter.getItemCount());
+        ((FrameLayout) view.fragment.getActivity().findViewById(android.R.id.content)).addView(view);
+        view.mFriendRecycleView.scrollToPosition(18);
+        assertTrue(await(() -> view.adapter.getItemCount() > 19));
+        assertEquals(24, view.adapter.getItemCount());
+    }
+
+    @Test
+    public void failedLoadMoreIsAskedAgain() throws Exception {
+        String base = StubServer.start();
+        System.setProperty("api.base", base);
+        for (int i = 1; i <= 25; i++) DynamicEndpoints.publish("retry", "7", "小鹿", "第" + i + "条");
+        DynamicListView view = hosted("retry");
+        assertTrue(await(() -> view.adapter.getData().size() == 20 && !view.mRefreshLayout.isRefreshing()));
+
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("api.base", "http://localhost:" + closed.getLocalPort());
+        }
+        ((FrameLayout) view.fragment.getActivity().findViewById(android.R.id.content)).addView(view);
+        view.mFriendRecycleView.scrollToPosition(19);
+        assertTrue(await(() -> ShadowToast.shownToastCount() > 0));
+        System.setProperty("api.base", base);
+        view.adapter.notifyDataSetChanged();
+        assertTrue(await(() -> view.adapter.getData().size() == 25));
     }
 }
