@@ -243,9 +243,9 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
                     @Override
                     public void onSuccess(DynamicDetailResult dynamicInfo) {
                         super.onSuccess(dynamicInfo);
-                        if (dynamicInfo != null && dynamicInfo.dynamic != null && adapter != null && adapter.getData().contains(model)) {
-                            // The clicked item's index now: the list may have changed meanwhile.
-                            int index = adapter.getData().indexOf(model);
+                        // The clicked item's index now: the list may have changed meanwhile.
+                        int index = adapter == null ? -1 : adapter.getData().indexOf(model);
+                        if (dynamicInfo != null && dynamicInfo.dynamic != null && index >= 0) {
                             DynamicModel newInfo = dynamicInfo.dynamic;
                             adapter.getData().set(index, newInfo);
                             adapter.notifyItemChanged(index);
