@@ -101,15 +101,15 @@ public class JoinRoomAnimView extends FrameLayout {
         animSet.start();
     }
 
-    public void enqueue(TeamJoinMsg music) {
+    public void enqueue(TeamJoinMsg msg) {
         if (pendingMsgs == null) {
             pendingMsgs = new ArrayList<>();
         }
         // Null messages are ignored, although the list is still created.
-        if (music == null) {
+        if (msg == null) {
             return;
         }
-        pendingMsgs.add(music);
+        pendingMsgs.add(msg);
         // A notice starts immediately only when nothing is playing. Otherwise onAnimationEnd
         // reaches it in turn.
         if (!animating) {
