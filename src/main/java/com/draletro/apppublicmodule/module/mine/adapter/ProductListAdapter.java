@@ -22,7 +22,7 @@ public class ProductListAdapter extends BaseQuickAdapter<Product, BaseViewHolder
     @Override
     public void convert(BaseViewHolder helper, Product product) {
         ImageLoader.getInstance().load(product.icon,
-                (ImageView) helper.getView(R.id.iv_product), ImageView.ScaleType.FIT_CENTER);
+                helper.getView(R.id.iv_product), ImageView.ScaleType.FIT_CENTER);
         helper.setText(R.id.btn_pay, product.priceText)
                 .setText(R.id.tv_title, product.title)
                 .setText(R.id.tv_sub_title, product.subtitle)
