@@ -1,6 +1,7 @@
 package com.draletro.apppublicmodule.anim.gift;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.ImageView;
@@ -158,7 +159,7 @@ public class GiftComboLayout extends LinearLayout {
         private TextView text(Context context, String value) {
             TextView view = new TextView(context);
             view.setText(value);
-            view.setTextColor(0xFFFFFFFF);
+            view.setTextColor(Color.WHITE);
             view.setPadding(dp(6), 0, dp(6), 0);
             return view;
         }

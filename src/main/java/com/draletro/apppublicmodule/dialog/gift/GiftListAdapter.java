@@ -1,5 +1,6 @@
 package com.draletro.apppublicmodule.dialog.gift;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -40,7 +41,7 @@ public class GiftListAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
         if (selectedPosition == baseViewHolder.getAdapterPosition()) {
             baseViewHolder.itemView.setBackgroundResource(R.drawable.bg_gift_checked);
         } else {
-            baseViewHolder.itemView.setBackgroundColor(0);
+            baseViewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         ImageView mIvTag = baseViewHolder.getView(R.id.iv_tag);
