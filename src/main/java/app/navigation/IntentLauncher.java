@@ -566,7 +566,7 @@ public final class IntentLauncher {
      * openVideoRecordForResultDefault sends, but without a result.
      */
     public static void openVideoRecord(Context context) {
-        startVideoRecord(context, 201, 0, false);
+        startVideoRecord(context, VideoRecordActivity.TAG_VIDEO_AUTH, VideoRecordActivity.TYPE_VIDEO, false);
     }
 
     public static void openCoinChargeSuccessWithReturn(Context context, boolean isReturn, String success_msg) {
@@ -602,7 +602,7 @@ public final class IntentLauncher {
     }
 
     public static void openVideoRecordNameAuth(Context context, boolean isNameAuth) {
-        startVideoRecord(context, 201, 0, isNameAuth);
+        startVideoRecord(context, VideoRecordActivity.TAG_VIDEO_AUTH, VideoRecordActivity.TYPE_VIDEO, isNameAuth);
     }
 
     public static void openImageVideo(Context context, String video_path, int from_tag) {
@@ -617,7 +617,7 @@ public final class IntentLauncher {
      */
     public static void openVideoRecordForResult(Activity activity, int type) {
         activity.startActivityForResult(new Intent(activity, VideoRecordActivity.class)
-                        .putExtra("jump_tag", 200)
+                        .putExtra("jump_tag", VideoRecordActivity.TAG_ADD_VIDEO)
                         .putExtra("type", type)
                         .putExtra("is_blog", true)
                         .putExtra("RESULT", true),
@@ -638,8 +638,8 @@ public final class IntentLauncher {
      */
     public static void openVideoRecordForResultDefault(Activity activity) {
         activity.startActivityForResult(new Intent(activity, VideoRecordActivity.class)
-                        .putExtra("jump_tag", 201)
-                        .putExtra("type", 0)
+                        .putExtra("jump_tag", VideoRecordActivity.TAG_VIDEO_AUTH)
+                        .putExtra("type", VideoRecordActivity.TYPE_VIDEO)
                         .putExtra("name_auth", false)
                 , 100);
     }
