@@ -746,10 +746,10 @@ public final class IntentLauncher {
                 101);
     }
 
-    public static void openRedPacketDetail(Context context, String url) {
+    public static void openRedPacketDetail(Context context, String redPacketId) {
         context.startActivity(new Intent(context, RedPacketDetailActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .putExtra("data", url));
+                .putExtra("data", redPacketId));
     }
 
     /**
