@@ -57,7 +57,7 @@ import com.rabbit.modellib.data.model.BarrageInfo;
  * Maps the JSON body of a custom message to a typed BaseCustomMsg, choosing the subclass by the
  * "cmd" string inside the "info" object.
  */
-public class CustomMsgParser<K> {
+public class CustomMsgParser {
     private static final String CMD_KEY = "cmd";
     /**
      * One shared Gson instance serves every call. Gson keeps no per-call state, so calls from
