@@ -306,8 +306,8 @@ public final class IntentLauncher {
     /**
      * Passes a null clientId, so the "appId" extra is null for plain shares.
      */
-    public static void shareWithWeChat(Context context, ShareInfo shareInfo, int share_type) {
-        startWeChatAction(context, null, shareInfo, share_type);
+    public static void shareWithWeChat(Context context, ShareInfo shareInfo, int action) {
+        startWeChatAction(context, null, shareInfo, action);
     }
 
     /**
