@@ -306,8 +306,8 @@ public final class IntentLauncher {
     /**
      * Passes a null clientId, so the "appId" extra is null for plain shares.
      */
-    public static void shareWithWeChat(Context context, ShareInfo shareInfo, int share_type) {
-        startWeChatAction(context, null, shareInfo, share_type);
+    public static void shareWithWeChat(Context context, ShareInfo shareInfo, int action) {
+        startWeChatAction(context, null, shareInfo, action);
     }
 
     /**
@@ -566,7 +566,7 @@ public final class IntentLauncher {
      * openVideoRecordForResultDefault sends, but without a result.
      */
     public static void openVideoRecord(Context context) {
-        startVideoRecord(context, 201, 0, false);
+        startVideoRecord(context, VideoRecordActivity.TAG_VIDEO_AUTH, VideoRecordActivity.TYPE_VIDEO, false);
     }
 
     public static void openCoinChargeSuccessWithReturn(Context context, boolean isReturn, String success_msg) {
@@ -602,7 +602,7 @@ public final class IntentLauncher {
     }
 
     public static void openVideoRecordNameAuth(Context context, boolean isNameAuth) {
-        startVideoRecord(context, 201, 0, isNameAuth);
+        startVideoRecord(context, VideoRecordActivity.TAG_VIDEO_AUTH, VideoRecordActivity.TYPE_VIDEO, isNameAuth);
     }
 
     public static void openImageVideo(Context context, String video_path, int from_tag) {
@@ -617,7 +617,7 @@ public final class IntentLauncher {
      */
     public static void openVideoRecordForResult(Activity activity, int type) {
         activity.startActivityForResult(new Intent(activity, VideoRecordActivity.class)
-                        .putExtra("jump_tag", 200)
+                        .putExtra("jump_tag", VideoRecordActivity.TAG_ADD_VIDEO)
                         .putExtra("type", type)
                         .putExtra("is_blog", true)
                         .putExtra("RESULT", true),
@@ -638,8 +638,8 @@ public final class IntentLauncher {
      */
     public static void openVideoRecordForResultDefault(Activity activity) {
         activity.startActivityForResult(new Intent(activity, VideoRecordActivity.class)
-                        .putExtra("jump_tag", 201)
-                        .putExtra("type", 0)
+                        .putExtra("jump_tag", VideoRecordActivity.TAG_VIDEO_AUTH)
+                        .putExtra("type", VideoRecordActivity.TYPE_VIDEO)
                         .putExtra("name_auth", false)
                 , 100);
     }
@@ -746,10 +746,10 @@ public final class IntentLauncher {
                 101);
     }
 
-    public static void openRedPacketDetail(Context context, String url) {
+    public static void openRedPacketDetail(Context context, String redPacketId) {
         context.startActivity(new Intent(context, RedPacketDetailActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .putExtra("data", url));
+                .putExtra("data", redPacketId));
     }
 
     /**
