@@ -9,7 +9,6 @@ import com.draletro.apppublicmodule.R;
 import java.util.Map;
 
 import app.common.base.util.ToastUtil2;
-import e.o.a.h.PayManager;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;

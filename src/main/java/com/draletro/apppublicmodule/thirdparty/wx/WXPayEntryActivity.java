@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.logging.core.LogUtil;
-import e.o.a.h.PayManager;
+import com.base.ui.pay.PayManager;
 import app.base.widget.loading.LoadingDialog2;
 import app.base.AppContext;
 import app.common.base.util.ToastUtil2;

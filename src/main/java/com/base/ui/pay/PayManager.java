@@ -1,4 +1,4 @@
-package e.o.a.h;
+package com.base.ui.pay;
 
 import android.content.Context;
 
