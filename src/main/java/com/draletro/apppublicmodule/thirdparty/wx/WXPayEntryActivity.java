@@ -103,7 +103,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
             request.appId = wxpayArgs.appid;
             request.partnerId = wxpayArgs.partnerid;
             request.prepayId = wxpayArgs.prepayid;
-            request.packageValue = wxpayArgs.packageX;
+            request.packageValue = wxpayArgs.packageValue;
             request.nonceStr = wxpayArgs.noncestr;
             request.timeStamp = wxpayArgs.timestamp;
             request.sign = wxpayArgs.sign;

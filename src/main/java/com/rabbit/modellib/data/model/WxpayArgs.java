@@ -12,7 +12,7 @@ public class WxpayArgs implements Serializable {
     public String partnerid;
     public String prepayid;
     @SerializedName("package")
-    public String packageX;
+    public String packageValue;
     public String noncestr;
     public String timestamp;
     public String sign;
