@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.logging.core.LogUtil;
-import e.o.a.h.PayManager;
+import com.base.ui.pay.PayManager;
 import app.base.widget.loading.LoadingDialog2;
 import app.base.AppContext;
 import app.common.base.util.ToastUtil2;
@@ -103,7 +103,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
             request.appId = wxpayArgs.appid;
             request.partnerId = wxpayArgs.partnerid;
             request.prepayId = wxpayArgs.prepayid;
-            request.packageValue = wxpayArgs.packageX;
+            request.packageValue = wxpayArgs.packageValue;
             request.nonceStr = wxpayArgs.noncestr;
             request.timeStamp = wxpayArgs.timestamp;
             request.sign = wxpayArgs.sign;
