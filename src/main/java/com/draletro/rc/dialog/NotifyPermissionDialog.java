@@ -19,7 +19,7 @@ public class NotifyPermissionDialog extends BaseDialogFragment implements View.O
     @BindView(R.id.btn_open)
     public Button btn_open;
     // 默认是取消
-    private int resultCode = 103;
+    private int resultCode = NotificationUtil.RESULT_NOT_OPENED;
 
     @Override
     public int getLayoutID() {
