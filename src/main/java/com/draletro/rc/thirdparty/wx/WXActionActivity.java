@@ -14,6 +14,7 @@ import com.draletro.rc.R;
 import com.rabbit.modellib.data.model.WXUserInfo;
 import com.rabbit.modellib.net.ApiError;
 import com.rabbit.modellib.net.ApiGenerator;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -250,7 +251,7 @@ public class WXActionActivity extends BaseActivity implements IWXAPIEventHandler
         int type = baseResp.getType();
 
         boolean shouldFinish = true;
-        if (type == 19) { // 启动小程序的返回
+        if (type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) { // 启动小程序的返回
             String extMsg = ((WXLaunchMiniProgram.Resp) baseResp).extMsg;
         } else {
             switch (result) {
