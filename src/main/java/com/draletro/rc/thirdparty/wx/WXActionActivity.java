@@ -138,8 +138,7 @@ public class WXActionActivity extends BaseActivity implements IWXAPIEventHandler
                 mediaMessage = new WXMediaMessage();
                 if (thumb != null) {
                     mediaMessage.setThumbImage(thumb);
-                    WXImageObject webpageObject = new WXImageObject(shareBitmap);
-                    mediaMessage.mediaObject = webpageObject;
+                    mediaMessage.mediaObject = new WXImageObject(shareBitmap);
                 }
                 mediaMessage.title = getString(R.string.share);
                 mediaMessage.description = getString(R.string.share);
