@@ -46,7 +46,7 @@ public class LoginPhoneActivity extends BaseActivity {
     @BindView(R.id.tv_click_register)
     public TextView mTvClickRegister;
     @BindView(R.id.tv_click_resstpwd)
-    public TextView mTvtvClickResstpwd;
+    public TextView mTvClickResetPwd;
     @BindView(R.id.et_phone)
     public EditText mEtPhone;
     @BindView(R.id.et_password)
@@ -132,8 +132,8 @@ public class LoginPhoneActivity extends BaseActivity {
         // switched back on right after.
         this.mTvClickRegister.getPaint().setFlags(8);
         this.mTvClickRegister.getPaint().setAntiAlias(true);
-        this.mTvtvClickResstpwd.getPaint().setFlags(8);
-        this.mTvtvClickResstpwd.getPaint().setAntiAlias(true);
+        this.mTvClickResetPwd.getPaint().setFlags(8);
+        this.mTvClickResetPwd.getPaint().setAntiAlias(true);
         this.loadingDialog = new LoadingDialog2(this);
         // An empty token is used when none has been stored yet.
         this.deviceToken = PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.DEVICE_TOKEN, "");

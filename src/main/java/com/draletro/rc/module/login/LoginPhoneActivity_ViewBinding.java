@@ -30,7 +30,7 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
     public LoginPhoneActivity_ViewBinding(LoginPhoneActivity target, View source) {
         this.target = target;
         target.mTvClickRegister = Utils.findRequiredViewAsType(source, R.id.tv_click_register, "field 'mTvClickRegister'", TextView.class);
-        target.mTvtvClickResstpwd = Utils.findRequiredViewAsType(source, R.id.tv_click_resstpwd, "field 'mTvtvClickResstpwd'", TextView.class);
+        target.mTvClickResetPwd = Utils.findRequiredViewAsType(source, R.id.tv_click_resstpwd, "field 'mTvClickResetPwd'", TextView.class);
         target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
         target.mEtPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'mEtPassword'", EditText.class);
         target.reg_layout = Utils.findRequiredViewAsType(source, R.id.reg_layout, "field 'reg_layout'", RelativeLayout.class);
@@ -48,7 +48,7 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
             // unbind will fail.
             this.target = null;
             target.mTvClickRegister = null;
-            target.mTvtvClickResstpwd = null;
+            target.mTvClickResetPwd = null;
             target.mEtPhone = null;
             target.mEtPassword = null;
             target.reg_layout = null;
