@@ -1,6 +1,7 @@
 package com.draletro.rc.module.login;
 
 import android.annotation.SuppressLint;
+import android.graphics.Paint;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -130,9 +131,9 @@ public class LoginPhoneActivity extends BaseActivity {
         }
         // setFlags replaces every paint flag, including anti-aliasing, so anti-aliasing is
         // switched back on right after.
-        this.mTvClickRegister.getPaint().setFlags(8);
+        this.mTvClickRegister.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         this.mTvClickRegister.getPaint().setAntiAlias(true);
-        this.mTvClickResetPwd.getPaint().setFlags(8);
+        this.mTvClickResetPwd.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         this.mTvClickResetPwd.getPaint().setAntiAlias(true);
         this.loadingDialog = new LoadingDialog2(this);
         // An empty token is used when none has been stored yet.
