@@ -108,8 +108,7 @@ public class LoginPhoneActivity extends BaseActivity {
         }else{
             ConfigRepository.fetchAppConfig().subscribe(new ResultObserver<AppConfigInfo>() {
                 @Override
-                public void onSuccess(AppConfigInfo appConfigInfo) {
-                    AppConfigInfo configInfo=appConfigInfo;
+                public void onSuccess(AppConfigInfo configInfo) {
                     // A null response or a null config counts as not limited, so registration
                     // stays visible.
                     boolean limited = configInfo!=null&&configInfo.realmGet$config()!=null&&configInfo.realmGet$config().realmGet$limited()==1;
