@@ -202,7 +202,7 @@ public class AccountSafeActivity extends BaseActivity {
                 // onActivityResult never checks this request code (10); it sorts results by the
                 // "tag" extra instead.
                 startActivityForResult(new Intent(this, WXActionActivity.class)
-                        .putExtra("action", 2), 0xa);
+                        .putExtra(WXActionActivity.KEY_ACTION, WXActionActivity.ActionType.ACTION_BIND), 0xa);
                 break;
 
             case R.id.write_off://注销账号
