@@ -76,7 +76,7 @@ public class DeletePhotosActivity extends BaseActivity implements DeletePhotosVi
         photoItems = JsonUtils.parseList(photoList, PhotoItem.class);
         photoAdapter = new PhotoViewAdapter();
         // Orientation 0 is horizontal, not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(DeletePhotosActivity.this, 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(DeletePhotosActivity.this, LinearLayoutManager.HORIZONTAL, false);
         rv_delete_list.setLayoutManager(linearLayoutManager);
         photoAdapter.setNewData(photoItems);
         rv_delete_list.setAdapter(photoAdapter);
