@@ -108,7 +108,7 @@ public class ChargeCoinAdapter extends BaseMultiItemQuickAdapter<CoinProduct, Ba
 
     @SuppressWarnings("deprecation")
     public void setHtmlText(TextView view, String htmlText) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             view.setText(Html.fromHtml(htmlText, Html.FROM_HTML_MODE_LEGACY));
         } else {
             view.setText(Html.fromHtml(htmlText));

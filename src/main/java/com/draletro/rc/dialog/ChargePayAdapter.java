@@ -92,7 +92,7 @@ public class ChargePayAdapter extends BaseMultiItemQuickAdapter<PayMethod, BaseV
 
     @SuppressWarnings("deprecation")
     public void setHtmlText(TextView view, String htmlText) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             view.setText(Html.fromHtml(htmlText, Html.FROM_HTML_MODE_LEGACY));
         } else {
             view.setText(Html.fromHtml(htmlText));
