@@ -94,9 +94,9 @@ public class CompleteInfoActivity extends BaseActivity {
                 nickName = info.nickname; //填写的昵称
                 headImgUrl = info.headimgurl; //第三方 头像地址
             } else if(userInfo instanceof QQUserInfo) {
-                QQUserInfo userInfo1 = (QQUserInfo) userInfo;
-                nickName = userInfo1.nickname; //填写的昵称
-                headImgUrl = userInfo1.figureurlQq2; //第三方 头像地址
+                QQUserInfo qqUserInfo = (QQUserInfo) userInfo;
+                nickName = qqUserInfo.nickname; //填写的昵称
+                headImgUrl = qqUserInfo.figureurlQq2; //第三方 头像地址
             }
             nick_name_et.setText(nickName);
             if(!TextUtils.isEmpty(nickName)) nick_name_et.setSelection(nickName.length());
