@@ -743,13 +743,13 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
                 // Any non-empty pick finishes with the images result code.
-                case 2775:
+                case MediaSelectorUtil.REQUEST_CODE:
                     mediaList = PictureSelector.obtainMultipleResult(data);
                     if (mediaList != null && !mediaList.isEmpty()) {
                         finishWithResult(100);
                     }
                     break;
-                case 2776:
+                case MediaSelectorUtil.REQUEST_CODE_VIDEO:
                     mediaList = PictureSelector.obtainMultipleResult(data);
                     // Only the first picked item's path is used, sent on with method 1.
                     if (mediaList != null && !mediaList.isEmpty() && mediaList.get(0) != null && !TextUtils.isEmpty(mediaList.get(0).getPath())) {
