@@ -271,23 +271,23 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
     }
 
     private void initViews() {
-        cameraView = (CameraView) findViewById(R.id.camera_view);
-        progressView = (CircularProgressView) findViewById(R.id.mCapture);
-        closeButton = (TextView) findViewById(R.id.btn_close);
-        tipText = (TextView) findViewById(R.id.tv_tip);
-        takePhotoButton = (ImageView) findViewById(R.id.take_photo);
-        focusView = (FocusImageView) findViewById(R.id.focusImageView);
-        beautyButton = (TextView) findViewById(R.id.btn_camera_beauty);
+        cameraView = findViewById(R.id.camera_view);
+        progressView = findViewById(R.id.mCapture);
+        closeButton = findViewById(R.id.btn_close);
+        tipText = findViewById(R.id.tv_tip);
+        takePhotoButton = findViewById(R.id.take_photo);
+        focusView = findViewById(R.id.focusImageView);
+        beautyButton = findViewById(R.id.btn_camera_beauty);
         filterButton = findViewById(R.id.btn_camera_filter);
-        switchButton = (ImageView) findViewById(R.id.btn_camera_switch);
-        actionLayout = (LinearLayout) findViewById(R.id.ll_action);
-        chooserPager = (ViewPager) findViewById(R.id.vp_choose);
-        previewLayout = (RelativeLayout) findViewById(R.id.rl_preview);
-        previewImage = (ImageView) findViewById(R.id.iv_preview);
-        cancelButton = (TextView) findViewById(R.id.btn_cancel);
-        confirmButton = (TextView) findViewById(R.id.btn_confirm);
-        idLayout = (LinearLayout) findViewById(R.id.ll_read_id);
-        idText = (TextView) findViewById(R.id.tv_id);
+        switchButton = findViewById(R.id.btn_camera_switch);
+        actionLayout = findViewById(R.id.ll_action);
+        chooserPager = findViewById(R.id.vp_choose);
+        previewLayout = findViewById(R.id.rl_preview);
+        previewImage = findViewById(R.id.iv_preview);
+        cancelButton = findViewById(R.id.btn_cancel);
+        confirmButton = findViewById(R.id.btn_confirm);
+        idLayout = findViewById(R.id.ll_read_id);
+        idText = findViewById(R.id.tv_id);
 
         filterPanel = new FilterPanel(this);
         filterPanel.setOnItemClickListener(this);
