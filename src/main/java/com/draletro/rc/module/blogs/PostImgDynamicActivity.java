@@ -3,7 +3,6 @@ package com.draletro.rc.module.blogs;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,7 +63,7 @@ public class PostImgDynamicActivity extends BaseActivity {
         rvMedia.setAdapter(new BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout.item_post_media, mediaList) {
             @Override
             protected void convert(BaseViewHolder helper, LocalMedia media) {
-                ImageLoader.load(media.getCompressPath(), (ImageView) helper.getView(R.id.iv_media));
+                ImageLoader.load(media.getCompressPath(), helper.getView(R.id.iv_media));
             }
         });
     }

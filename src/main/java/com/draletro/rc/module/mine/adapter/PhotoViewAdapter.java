@@ -1,7 +1,5 @@
 package com.draletro.rc.module.mine.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.draletro.rc.R;
@@ -20,6 +18,6 @@ public class PhotoViewAdapter extends BaseQuickAdapter<PhotoItem, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, PhotoItem item) {
-        ImageLoader.load(item.realmGet$src(), (ImageView) helper.getView(R.id.iv_photo));
+        ImageLoader.load(item.realmGet$src(), helper.getView(R.id.iv_photo));
     }
 }
