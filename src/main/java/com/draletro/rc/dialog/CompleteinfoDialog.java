@@ -85,7 +85,7 @@ public class CompleteinfoDialog extends BaseDialogFragment implements View.OnCli
 
     private LoadingDialog2 progressDialog;
 
-    private RegisterResult loginInfo;
+    private RegisterResult registerResult;
 
     private String nickname;
 
@@ -95,7 +95,7 @@ public class CompleteinfoDialog extends BaseDialogFragment implements View.OnCli
     public void init() {
         progressDialog = new LoadingDialog2(getContext());
         // May be null; confirm then sends the user back to login instead of submitting.
-        loginInfo = UserApi.getRegisterResult();
+        registerResult = UserApi.getRegisterResult();
         // Empty when no device token has been stored.
         deviceToken = PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.DEVICE_TOKEN, "");
 
@@ -120,7 +120,7 @@ public class CompleteinfoDialog extends BaseDialogFragment implements View.OnCli
             }
         });
 
-        // This local is the current user, not the registration result held in the loginInfo field.
+        // This local is the current user, not the registration result held in registerResult.
         LoginResult loginInfo = UserApi.getCurrentUser();
         if (!TextUtils.isEmpty(loginInfo.realmGet$nickname())) {
             edit_name.setText(loginInfo.realmGet$nickname());
@@ -162,7 +162,7 @@ public class CompleteinfoDialog extends BaseDialogFragment implements View.OnCli
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_confirm) {
-            if (loginInfo == null) {
+            if (registerResult == null) {
                 ToastUtil2.showRes(R.string.login_invalid);
                 IntentLauncher.openThirdPartyLogin(getContext());
                 this.dismiss();
@@ -230,7 +230,7 @@ public class CompleteinfoDialog extends BaseDialogFragment implements View.OnCli
                         updateResp = userUpdateResp;
                         // Uses the user id from the registration result field, not the local
                         // current user.
-                        return UserApi.fetchLoginResult(CompleteinfoDialog.this.loginInfo.realmGet$userid());
+                        return UserApi.fetchLoginResult(registerResult.realmGet$userid());
                     }
                 })
                 .subscribe(new ResultObserver<LoginResult>() {
