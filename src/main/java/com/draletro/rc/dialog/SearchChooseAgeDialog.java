@@ -36,8 +36,8 @@ public class SearchChooseAgeDialog extends DialogFragment implements SearchChoos
 
     private EditText minAgeInput;
     private EditText maxAgeInput;
-    private TextView czText;
-    private TextView wcText;
+    private TextView resetText;
+    private TextView confirmText;
     private AgeSelectListener selectListener;
     private RecyclerView ageList;
     private SearchChooseAgeAdapter adapter;
@@ -48,8 +48,8 @@ public class SearchChooseAgeDialog extends DialogFragment implements SearchChoos
     private void initViews(View view){
         minAgeInput = view.findViewById(R.id.min_age);
         maxAgeInput = view.findViewById(R.id.max_age);
-        czText = view.findViewById(R.id.cz_text);
-        wcText = view.findViewById(R.id.wc_text);
+        resetText = view.findViewById(R.id.cz_text);
+        confirmText = view.findViewById(R.id.wc_text);
         // Needs the app config that SessionManager holds, with a config. A null anywhere in this
         // chain throws while the view is being created.
         final RealmList<AgeConfig> ageConfigs = SessionManager.getInstance().getAppConfig().realmGet$config().realmGet$age_config();
@@ -59,7 +59,7 @@ public class SearchChooseAgeDialog extends DialogFragment implements SearchChoos
         adapter = new SearchChooseAgeAdapter(getActivity(), ageConfigs);
         adapter.setReportItemClickListener(this);
         ageList.setAdapter(adapter);
-        wcText.setOnClickListener(new View.OnClickListener() {
+        confirmText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Stays empty for typed ranges; only a preset supplies a label.
@@ -93,7 +93,7 @@ public class SearchChooseAgeDialog extends DialogFragment implements SearchChoos
                 }
             }
         });
-        czText.setOnClickListener(new View.OnClickListener() {
+        resetText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Reset clears the inputs and preset checks, so a later confirm with nothing

@@ -25,16 +25,16 @@ public class SearchChooseStatusDialog extends DialogFragment {
 
     private TextView zrrzText;
     private TextView unRzText;
-    private TextView czText;
-    private TextView wcText;
+    private TextView resetText;
+    private TextView confirmText;
     private StatusSelectListener statusListener;
     private String selectedStatus;
 
     private void initViews(View view){
         zrrzText = view.findViewById(R.id.zrrz_text);
         unRzText = view.findViewById(R.id.un_rz_text);
-        czText = view.findViewById(R.id.cz_text);
-        wcText = view.findViewById(R.id.wc_text);
+        resetText = view.findViewById(R.id.cz_text);
+        confirmText = view.findViewById(R.id.wc_text);
 
         // Selecting one option paints the other unselected, so at most one looks chosen at a time.
         zrrzText.setOnClickListener(new View.OnClickListener() {
@@ -58,7 +58,7 @@ public class SearchChooseStatusDialog extends DialogFragment {
             }
         });
         // Reset paints both options unselected.
-        czText.setOnClickListener(new View.OnClickListener() {
+        resetText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectedStatus = null;
@@ -69,7 +69,7 @@ public class SearchChooseStatusDialog extends DialogFragment {
             }
         });
         // Confirm hands the chosen status to the listener, if one is set, and dismisses the dialog.
-        wcText.setOnClickListener(new View.OnClickListener() {
+        confirmText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (statusListener != null) {
