@@ -23,38 +23,38 @@ import lib.base.common.utils.ScreenUtil;
  */
 public class SearchChooseStatusDialog extends DialogFragment {
 
-    private TextView zrrzText;
-    private TextView unRzText;
+    private TextView verifiedText;
+    private TextView unverifiedText;
     private TextView resetText;
     private TextView confirmText;
     private StatusSelectListener statusListener;
     private String selectedStatus;
 
     private void initViews(View view){
-        zrrzText = view.findViewById(R.id.zrrz_text);
-        unRzText = view.findViewById(R.id.un_rz_text);
+        verifiedText = view.findViewById(R.id.zrrz_text);
+        unverifiedText = view.findViewById(R.id.un_rz_text);
         resetText = view.findViewById(R.id.cz_text);
         confirmText = view.findViewById(R.id.wc_text);
 
         // Selecting one option paints the other unselected, so at most one looks chosen at a time.
-        zrrzText.setOnClickListener(new View.OnClickListener() {
+        verifiedText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedStatus = zrrzText.getText().toString();
-                zrrzText.setBackground(getActivity().getResources().getDrawable(R.drawable.ren_zhen_status_bg));
-                zrrzText.setTextColor(getActivity().getResources().getColor(R.color.white));
-                unRzText.setBackground(getActivity().getResources().getDrawable(R.drawable.ren_zhen_uncheck_bg));
-                unRzText.setTextColor(getActivity().getResources().getColor(R.color.gray_666666));
+                selectedStatus = verifiedText.getText().toString();
+                verifiedText.setBackground(getActivity().getResources().getDrawable(R.drawable.ren_zhen_status_bg));
+                verifiedText.setTextColor(getActivity().getResources().getColor(R.color.white));
+                unverifiedText.setBackground(getActivity().getResources().getDrawable(R.drawable.ren_zhen_uncheck_bg));
+                unverifiedText.setTextColor(getActivity().getResources().getColor(R.color.gray_666666));
             }
         });
-        unRzText.setOnClickListener(new View.OnClickListener() {
+        unverifiedText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedStatus = unRzText.getText().toString();
-                zrrzText.setBackground(getActivity().getResources().getDrawable(R.drawable.ren_zhen_uncheck_bg));
-                zrrzText.setTextColor(getActivity().getResources().getColor(R.color.gray_666666));
-                unRzText.setBackground(getActivity().getResources().getDrawable(R.drawable.ren_zhen_status_bg));
-                unRzText.setTextColor(getActivity().getResources().getColor(R.color.white));
+                selectedStatus = unverifiedText.getText().toString();
+                verifiedText.setBackground(getActivity().getResources().getDrawable(R.drawable.ren_zhen_uncheck_bg));
+                verifiedText.setTextColor(getActivity().getResources().getColor(R.color.gray_666666));
+                unverifiedText.setBackground(getActivity().getResources().getDrawable(R.drawable.ren_zhen_status_bg));
+                unverifiedText.setTextColor(getActivity().getResources().getColor(R.color.white));
             }
         });
         // Reset paints both options unselected.
@@ -62,10 +62,10 @@ public class SearchChooseStatusDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 selectedStatus = null;
-                zrrzText.setBackground(getActivity().getResources().getDrawable(R.drawable.ren_zhen_uncheck_bg));
-                zrrzText.setTextColor(getActivity().getResources().getColor(R.color.gray_666666));
-                unRzText.setBackground(getActivity().getResources().getDrawable(R.drawable.ren_zhen_uncheck_bg));
-                unRzText.setTextColor(getActivity().getResources().getColor(R.color.gray_666666));
+                verifiedText.setBackground(getActivity().getResources().getDrawable(R.drawable.ren_zhen_uncheck_bg));
+                verifiedText.setTextColor(getActivity().getResources().getColor(R.color.gray_666666));
+                unverifiedText.setBackground(getActivity().getResources().getDrawable(R.drawable.ren_zhen_uncheck_bg));
+                unverifiedText.setTextColor(getActivity().getResources().getColor(R.color.gray_666666));
             }
         });
         // Confirm hands the chosen status to the listener, if one is set, and dismisses the dialog.
