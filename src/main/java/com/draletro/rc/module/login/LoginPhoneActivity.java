@@ -1,6 +1,7 @@
 package com.draletro.rc.module.login;
 
 import android.annotation.SuppressLint;
+import android.graphics.Paint;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -46,7 +47,7 @@ public class LoginPhoneActivity extends BaseActivity {
     @BindView(R.id.tv_click_register)
     public TextView mTvClickRegister;
     @BindView(R.id.tv_click_resstpwd)
-    public TextView mTvtvClickResstpwd;
+    public TextView mTvClickResetPwd;
     @BindView(R.id.et_phone)
     public EditText mEtPhone;
     @BindView(R.id.et_password)
@@ -107,8 +108,7 @@ public class LoginPhoneActivity extends BaseActivity {
         }else{
             ConfigRepository.fetchAppConfig().subscribe(new ResultObserver<AppConfigInfo>() {
                 @Override
-                public void onSuccess(AppConfigInfo appConfigInfo) {
-                    AppConfigInfo configInfo=appConfigInfo;
+                public void onSuccess(AppConfigInfo configInfo) {
                     // A null response or a null config counts as not limited, so registration
                     // stays visible.
                     boolean limited = configInfo!=null&&configInfo.realmGet$config()!=null&&configInfo.realmGet$config().realmGet$limited()==1;
@@ -130,10 +130,10 @@ public class LoginPhoneActivity extends BaseActivity {
         }
         // setFlags replaces every paint flag, including anti-aliasing, so anti-aliasing is
         // switched back on right after.
-        this.mTvClickRegister.getPaint().setFlags(8);
+        this.mTvClickRegister.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         this.mTvClickRegister.getPaint().setAntiAlias(true);
-        this.mTvtvClickResstpwd.getPaint().setFlags(8);
-        this.mTvtvClickResstpwd.getPaint().setAntiAlias(true);
+        this.mTvClickResetPwd.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        this.mTvClickResetPwd.getPaint().setAntiAlias(true);
         this.loadingDialog = new LoadingDialog2(this);
         // An empty token is used when none has been stored yet.
         this.deviceToken = PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.DEVICE_TOKEN, "");
