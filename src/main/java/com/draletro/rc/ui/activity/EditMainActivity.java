@@ -88,7 +88,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
     private DatePicker birthdayPicker;
     private LoadingDialog2 loadingDialog;
 
-    @OnClick({2131297959, 2131297954, 2131297920, 2131297971, 2131299138})
+    @OnClick({R.id.ll_photo, R.id.ll_nickname, R.id.ll_birthday, R.id.ll_signature, R.id.xxsp_line})
     public void onViewClicked(View view) {
         LoginResult loginResult;
         // The cases below match the rows the binding class wires for clicks. ll_sex gets no
