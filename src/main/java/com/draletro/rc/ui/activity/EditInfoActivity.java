@@ -724,7 +724,7 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
         // both switches.
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
-                case 2775:
+                case MediaSelectorUtil.REQUEST_CODE:
                     List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
                     if (localMedia == null) return;
                     for (LocalMedia media : localMedia) {

@@ -299,7 +299,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled results and a null intent are ignored.
         if (resultCode == RESULT_OK && data != null) {
-            if (requestCode == 2775) {
+            if (requestCode == MediaSelectorUtil.REQUEST_CODE) {
                 List<LocalMedia> selectResults = PictureSelector.obtainMultipleResult(data);
                 if (selectResults == null) {
                     return;

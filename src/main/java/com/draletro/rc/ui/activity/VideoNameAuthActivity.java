@@ -100,7 +100,7 @@ public class VideoNameAuthActivity extends BaseActivity implements BaseDialogFra
             if (resultCode == RESULT_OK && data != null) {
                 // Only request 2775 with an OK result and data is read as a picker result. With
                 // several items, the last item's compressed path becomes avatarPath.
-                if (requestCode == 2775) {
+                if (requestCode == MediaSelectorUtil.REQUEST_CODE) {
                     selectedMedia = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia it : selectedMedia) {
                         ImageLoader.getInstance().load(it.getCompressPath(), ivPic1);
