@@ -1,7 +1,5 @@
 package com.draletro.rc.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.draletro.rc.R;
@@ -20,7 +18,7 @@ public class RedPacketDetailAdapter extends BaseQuickAdapter<RedPacketRecord, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, RedPacketRecord item) {
-        ImageLoader.load(item.avatar, (ImageView) helper.getView(R.id.iv_record_avatar));
+        ImageLoader.load(item.avatar, helper.getView(R.id.iv_record_avatar));
         helper.setText(R.id.tv_record_name, item.nickname)
                 .setText(R.id.tv_record_time, item.time)
                 .setText(R.id.tv_record_money, item.money);

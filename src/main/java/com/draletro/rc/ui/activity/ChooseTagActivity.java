@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.LinearLayout;
 
 import com.draletro.baselibs.base.BaseActivity;
 import com.draletro.rc.R;
@@ -50,7 +49,7 @@ public class ChooseTagActivity extends BaseActivity {
         loadingDialog = new LoadingDialog2(this);
         LoginResult user = UserApi.getCurrentUser();
         List<String> checked = user != null && user.realmGet$hobbies() != null ? user.realmGet$hobbies().realmGet$personal() : null;
-        HobbySetActivity.addBoxes((LinearLayout) findViewById(R.id.ll_tags), TAGS, checked, boxes);
+        HobbySetActivity.addBoxes(findViewById(R.id.ll_tags), TAGS, checked, boxes);
     }
 
     @Override

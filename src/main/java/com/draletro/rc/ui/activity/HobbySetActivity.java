@@ -80,7 +80,7 @@ public class HobbySetActivity extends BaseActivity {
     }
 
     private void addBoxes(int groupId, String[] tags, List<String> checked, List<CheckBox> boxes) {
-        addBoxes((LinearLayout) findViewById(groupId), tags, checked, boxes);
+        addBoxes(findViewById(groupId), tags, checked, boxes);
     }
 
     static List<String> checked(List<CheckBox> boxes) {

@@ -32,8 +32,8 @@ public class MyInComeActivity extends BaseActivity {
 
     @Override
     public void init() {
-        balanceText = (TextView) findViewById(R.id.tv_balance);
-        integralText = (TextView) findViewById(R.id.tv_integral);
+        balanceText = findViewById(R.id.tv_balance);
+        integralText = findViewById(R.id.tv_integral);
     }
 
     @Override
