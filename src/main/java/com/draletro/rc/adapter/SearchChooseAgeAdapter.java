@@ -27,15 +27,15 @@ public class SearchChooseAgeAdapter extends RecyclerView.Adapter<SearchChooseAge
     private final Activity activity;
     private final List<AgeConfig> ageConfigs;
     private int checkedPosition = RecyclerView.NO_POSITION;
-    private ReportItemClickListener reportItemClickListener;
+    private AgeItemClickListener ageItemClickListener;
 
     public SearchChooseAgeAdapter(Activity activity, RealmList<AgeConfig> ageConfigs) {
         this.activity = activity;
         this.ageConfigs = ageConfigs == null ? new ArrayList<>() : ageConfigs;
     }
 
-    public void setReportItemClickListener(ReportItemClickListener listener) {
-        this.reportItemClickListener = listener;
+    public void setAgeItemClickListener(AgeItemClickListener listener) {
+        this.ageItemClickListener = listener;
     }
 
     public List<AgeConfig> getCheckContent() {
@@ -69,8 +69,8 @@ public class SearchChooseAgeAdapter extends RecyclerView.Adapter<SearchChooseAge
                     return;
                 }
                 checkedPosition = clicked;
-                if (reportItemClickListener != null) {
-                    reportItemClickListener.onReportItemClick(clicked, holder.label);
+                if (ageItemClickListener != null) {
+                    ageItemClickListener.onAgeItemClick(clicked, holder.label);
                 }
                 paint(holder.label, true);
             }
@@ -96,7 +96,7 @@ public class SearchChooseAgeAdapter extends RecyclerView.Adapter<SearchChooseAge
         }
     }
 
-    public interface ReportItemClickListener {
-        void onReportItemClick(int position, View itemView);
+    public interface AgeItemClickListener {
+        void onAgeItemClick(int position, View itemView);
     }
 }

@@ -32,7 +32,7 @@ import java.util.List;
  * Bottom sheet for an age range, either typed into two fields or picked from a three-column grid
  * of AgeConfig presets. The result goes to AgeSelectListener.
  */
-public class SearchChooseAgeDialog extends DialogFragment implements SearchChooseAgeAdapter.ReportItemClickListener {
+public class SearchChooseAgeDialog extends DialogFragment implements SearchChooseAgeAdapter.AgeItemClickListener {
 
     private EditText minAgeInput;
     private EditText maxAgeInput;
@@ -57,7 +57,7 @@ public class SearchChooseAgeDialog extends DialogFragment implements SearchChoos
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
         ageList.setLayoutManager(layoutManager);
         adapter = new SearchChooseAgeAdapter(getActivity(), ageConfigs);
-        adapter.setReportItemClickListener(this);
+        adapter.setAgeItemClickListener(this);
         ageList.setAdapter(adapter);
         wcText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -160,7 +160,7 @@ public class SearchChooseAgeDialog extends DialogFragment implements SearchChoos
     }
 
     @Override
-    public void onReportItemClick(int position, View itemView) {
+    public void onAgeItemClick(int position, View itemView) {
         // Puts the previously tracked item back to the gray unselected look, then remembers the
         // new one. itemView must be a TextView or the cast throws.
         if (selectedView != null){
