@@ -403,8 +403,7 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
             cb_tv.setTextColor(getResources().getColor(R.color.red_FB0003));
         }
 
-        String mNick = user.realmGet$nickname();
-        nick_name_text.setText(mNick);
+        nick_name_text.setText(user.realmGet$nickname());
 
         String genders = null;
         // Only 1 maps to 男. Every other value, including 0, shows 女.
@@ -415,8 +414,7 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
         }
         gender_text.setText(genders);
 
-        String decode = user.realmGet$extension().realmGet$zodiac();
-        conste_text.setText(decode);
+        conste_text.setText(user.realmGet$extension().realmGet$zodiac());
 
         // While the status is "2", the signature text is blanked and the status marker shown.
         // Otherwise an empty signature shows 未设置.
@@ -830,7 +828,6 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
                 // marker is visible and the text is blank.
                 case "sign":
                     sign_status.setVisibility(View.VISIBLE);
-                    LoginResult login_sign = SessionManager.getInstance().getUser();
                     sign_text.setText("");
                     sign_text.setTextColor(getResources().getColor(R.color.black_333333));
                     break;
