@@ -950,23 +950,23 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
 
                 break;
             case R.id.head_layout:
-                LoginResult user_select_tx = UserApi.getCurrentUser();
+                LoginResult user_head = UserApi.getCurrentUser();
 
                 // For gender 2 the avatar needs video verification first: 2 shows a wait message
                 // and 0 opens verification. In both branches avatar status "2" blocks a new pick,
                 // while "1" and any other value open the photo dialog.
-                if (user_select_tx != null && user_select_tx.realmGet$gender() == 2) {
+                if (user_head != null && user_head.realmGet$gender() == 2) {
 
-                    if (user_select_tx.realmGet$videoVerified() == 2) {
+                    if (user_head.realmGet$videoVerified() == 2) {
                         ToastUtil2.showText("视频认证审核通过后，才可以上传头像");
                         return;
                     }
-                    if (user_select_tx.realmGet$videoVerified() == 0) {
+                    if (user_head.realmGet$videoVerified() == 0) {
                         IntentLauncher.openVideoNameAuthForResult(EditInfoActivity.this, "video_name");
                         return;
                     }
 
-                    switch (user_select_tx.realmGet$userAvatarlist().realmGet$user_avatar_status()) {
+                    switch (user_head.realmGet$userAvatarlist().realmGet$user_avatar_status()) {
                         case "1":
                             new SelectPhotoDialog().setResultListener(EditInfoActivity.this)
                                     .show(getSupportFragmentManager(), null);
@@ -979,9 +979,9 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
                                     .show(getSupportFragmentManager(), null);
                     }
 
-                } else if (user_select_tx != null) {
+                } else if (user_head != null) {
 
-                    switch (user_select_tx.realmGet$userAvatarlist().realmGet$user_avatar_status()) {
+                    switch (user_head.realmGet$userAvatarlist().realmGet$user_avatar_status()) {
                         case "1":
                             new SelectPhotoDialog().setResultListener(EditInfoActivity.this)
                                     .show(getSupportFragmentManager(), null);
@@ -1016,11 +1016,11 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
                 }
                 break;
             case R.id.real_name_layout:
-                LoginResult user_sfz = UserApi.getCurrentUser();
+                LoginResult user_real_name = UserApi.getCurrentUser();
 
                 // Only status "0" opens ID binding. "1", "2" and any other value do nothing.
-                if (user_sfz != null &&
-                        user_sfz.realmGet$realname_verified().equals("0")) {
+                if (user_real_name != null &&
+                        user_real_name.realmGet$realname_verified().equals("0")) {
                     IntentLauncher.openIdCardBindForResult(EditInfoActivity.this,
                             "id_card");
                 }
