@@ -220,15 +220,15 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
     /**
      * 上传用户头像
      *
-     * @param oldImgUrl image path
+     * @param imagePath image path
      */
-    private void uploadAvatar(String oldImgUrl) {
+    private void uploadAvatar(String imagePath) {
         loadingDialog.show();
 
         // Uploads the file first, then sends the returned URL to updateAvatar. zip passes the URL
         // through only once that call succeeds, so a failure in either step ends in onError.
         // onSuccess does not touch ivPhoto.
-        Single<String> result = UserApi.uploadAvatarFile(oldImgUrl)
+        Single<String> result = UserApi.uploadAvatarFile(imagePath)
                 .flatMap(new Function<String, SingleSource<String>>() {
                     @Override
                     public SingleSource<String> apply(String avatarUrl) throws Exception {
