@@ -1108,7 +1108,7 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
     public void onDialogResult(int type, Intent intent) {
         // Only type 1 acts. Storage permission is requested first, and the avatar picker opens
         // only after it is granted.
-        if (type == 1) {
+        if (type == SelectPhotoDialog.RESULT_ALBUM) {
             PermissionUtil.requestStoragePermission(EditInfoActivity.this, getString(R.string.local_upload_head_target), new PermissionUtil.PermissionCallback() {
                 @Override
                 public void onRequestSuccess() {

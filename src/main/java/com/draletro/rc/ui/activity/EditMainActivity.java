@@ -282,7 +282,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
     public void onResult(int requestCode, Intent data) {
         // Only request code 1 from the dialog starts the avatar picker, and only after the avatar
         // permission is granted. Other codes are ignored.
-        if (requestCode == 1) {
+        if (requestCode == SelectPhotoDialog.RESULT_ALBUM) {
             PermissionRequester.requestAvatarPermission(this,
                     getString(R.string.local_upload_head_target),
                     new PermissionRequester.OnPermissionGrantedListener() {
