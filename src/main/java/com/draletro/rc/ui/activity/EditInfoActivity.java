@@ -30,6 +30,7 @@ import com.draletro.rc.module.home.adapter.EditXQAdapter;
 import com.draletro.rc.module.home.adapter.FriendInfoAdapter;
 import com.draletro.rc.module.home.adapter.FriendXQAdapter;
 import com.draletro.rc.module.mine.adapter.FriendInfoPhotoAdapter;
+import com.draletro.rc.module.mine.recordvideo.VideoRecordActivity;
 import com.draletro.rc.utils.FlowLayoutManager;
 import com.draletro.rc.utils.NestedRecyclerView;
 import com.draletro.rc.utils.SpaceItemDecoration;
@@ -667,7 +668,7 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
                             PermissionUtil.requestVideoPermission(EditInfoActivity.this, getString(R.string.live_video_target), new PermissionUtil.PermissionCallback() {
                                 @Override
                                 public void onRequestSuccess() {
-                                    IntentLauncher.openVideoRecordWithType(EditInfoActivity.this, 202, 0);
+                                    IntentLauncher.openVideoRecordWithType(EditInfoActivity.this, VideoRecordActivity.TAG_IMAGE_VIDEO, VideoRecordActivity.TYPE_VIDEO);
                                 }
                             });
                             break;
@@ -675,7 +676,7 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
                             PermissionUtil.requestVideoPermission(EditInfoActivity.this, getString(R.string.live_video_target), new PermissionUtil.PermissionCallback() {
                                 @Override
                                 public void onRequestSuccess() {
-                                    IntentLauncher.openVideoRecordWithType(EditInfoActivity.this, 202, 0);
+                                    IntentLauncher.openVideoRecordWithType(EditInfoActivity.this, VideoRecordActivity.TAG_IMAGE_VIDEO, VideoRecordActivity.TYPE_VIDEO);
                                 }
                             });
                             break;
@@ -692,7 +693,7 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
                             PermissionUtil.requestVideoPermission(EditInfoActivity.this, getString(R.string.live_video_target), new PermissionUtil.PermissionCallback() {
                                 @Override
                                 public void onRequestSuccess() {
-                                    IntentLauncher.openVideoRecordWithType(EditInfoActivity.this, 202, 0);
+                                    IntentLauncher.openVideoRecordWithType(EditInfoActivity.this, VideoRecordActivity.TAG_IMAGE_VIDEO, VideoRecordActivity.TYPE_VIDEO);
                                 }
                             });
                             break;
@@ -700,7 +701,7 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
                             PermissionUtil.requestVideoPermission(EditInfoActivity.this, getString(R.string.live_video_target), new PermissionUtil.PermissionCallback() {
                                 @Override
                                 public void onRequestSuccess() {
-                                    IntentLauncher.openVideoRecordWithType(EditInfoActivity.this, 202, 0);
+                                    IntentLauncher.openVideoRecordWithType(EditInfoActivity.this, VideoRecordActivity.TAG_IMAGE_VIDEO, VideoRecordActivity.TYPE_VIDEO);
                                 }
                             });
                             break;

@@ -18,6 +18,7 @@ import com.draletro.baselibs.base.BaseActivity;
 import com.draletro.baselibs.base.BaseDialogFragment;
 import com.draletro.rc.R;
 import com.draletro.rc.dialog.SelectPhotoDialog;
+import com.draletro.rc.module.mine.recordvideo.VideoRecordActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.MediaSelectorUtil;
@@ -139,7 +140,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
                                 new PermissionRequester.OnPermissionGrantedListener() {
                                     @Override
                                     public void onRequestSuccess() {
-                                        IntentLauncher.openVideoRecordWithType(EditMainActivity.this, 202, 0);
+                                        IntentLauncher.openVideoRecordWithType(EditMainActivity.this, VideoRecordActivity.TAG_IMAGE_VIDEO, VideoRecordActivity.TYPE_VIDEO);
                                     }
                                 });
                     } else if (videoVerified == 2) {
@@ -153,7 +154,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
                             new PermissionRequester.OnPermissionGrantedListener() {
                                 @Override
                                 public void onRequestSuccess() {
-                                    IntentLauncher.openVideoRecordWithType(EditMainActivity.this, 202, 0);
+                                    IntentLauncher.openVideoRecordWithType(EditMainActivity.this, VideoRecordActivity.TAG_IMAGE_VIDEO, VideoRecordActivity.TYPE_VIDEO);
                                 }
                             });
                 }
