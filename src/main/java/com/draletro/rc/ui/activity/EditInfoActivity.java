@@ -30,6 +30,7 @@ import com.draletro.rc.module.home.adapter.EditXQAdapter;
 import com.draletro.rc.module.home.adapter.FriendInfoAdapter;
 import com.draletro.rc.module.home.adapter.FriendXQAdapter;
 import com.draletro.rc.module.mine.adapter.FriendInfoPhotoAdapter;
+import com.draletro.rc.module.mine.recordvideo.VideoRecordActivity;
 import com.draletro.rc.utils.FlowLayoutManager;
 import com.draletro.rc.utils.NestedRecyclerView;
 import com.draletro.rc.utils.SpaceItemDecoration;
@@ -403,8 +404,7 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
             cb_tv.setTextColor(getResources().getColor(R.color.red_FB0003));
         }
 
-        String mNick = user.realmGet$nickname();
-        nick_name_text.setText(mNick);
+        nick_name_text.setText(user.realmGet$nickname());
 
         String genders = null;
         // Only 1 maps to 男. Every other value, including 0, shows 女.
@@ -415,8 +415,7 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
         }
         gender_text.setText(genders);
 
-        String decode = user.realmGet$extension().realmGet$zodiac();
-        conste_text.setText(decode);
+        conste_text.setText(user.realmGet$extension().realmGet$zodiac());
 
         // While the status is "2", the signature text is blanked and the status marker shown.
         // Otherwise an empty signature shows 未设置.
@@ -669,7 +668,7 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
                             PermissionUtil.requestVideoPermission(EditInfoActivity.this, getString(R.string.live_video_target), new PermissionUtil.PermissionCallback() {
                                 @Override
                                 public void onRequestSuccess() {
-                                    IntentLauncher.openVideoRecordWithType(EditInfoActivity.this, 202, 0);
+                                    IntentLauncher.openVideoRecordWithType(EditInfoActivity.this, VideoRecordActivity.TAG_IMAGE_VIDEO, VideoRecordActivity.TYPE_VIDEO);
                                 }
                             });
                             break;
@@ -677,7 +676,7 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
                             PermissionUtil.requestVideoPermission(EditInfoActivity.this, getString(R.string.live_video_target), new PermissionUtil.PermissionCallback() {
                                 @Override
                                 public void onRequestSuccess() {
-                                    IntentLauncher.openVideoRecordWithType(EditInfoActivity.this, 202, 0);
+                                    IntentLauncher.openVideoRecordWithType(EditInfoActivity.this, VideoRecordActivity.TAG_IMAGE_VIDEO, VideoRecordActivity.TYPE_VIDEO);
                                 }
                             });
                             break;
@@ -694,7 +693,7 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
                             PermissionUtil.requestVideoPermission(EditInfoActivity.this, getString(R.string.live_video_target), new PermissionUtil.PermissionCallback() {
                                 @Override
                                 public void onRequestSuccess() {
-                                    IntentLauncher.openVideoRecordWithType(EditInfoActivity.this, 202, 0);
+                                    IntentLauncher.openVideoRecordWithType(EditInfoActivity.this, VideoRecordActivity.TAG_IMAGE_VIDEO, VideoRecordActivity.TYPE_VIDEO);
                                 }
                             });
                             break;
@@ -702,7 +701,7 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
                             PermissionUtil.requestVideoPermission(EditInfoActivity.this, getString(R.string.live_video_target), new PermissionUtil.PermissionCallback() {
                                 @Override
                                 public void onRequestSuccess() {
-                                    IntentLauncher.openVideoRecordWithType(EditInfoActivity.this, 202, 0);
+                                    IntentLauncher.openVideoRecordWithType(EditInfoActivity.this, VideoRecordActivity.TAG_IMAGE_VIDEO, VideoRecordActivity.TYPE_VIDEO);
                                 }
                             });
                             break;
@@ -724,7 +723,7 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
         // both switches.
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
-                case 2775:
+                case MediaSelectorUtil.REQUEST_CODE:
                     List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
                     if (localMedia == null) return;
                     for (LocalMedia media : localMedia) {
@@ -830,7 +829,6 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
                 // marker is visible and the text is blank.
                 case "sign":
                     sign_status.setVisibility(View.VISIBLE);
-                    LoginResult login_sign = SessionManager.getInstance().getUser();
                     sign_text.setText("");
                     sign_text.setTextColor(getResources().getColor(R.color.black_333333));
                     break;
@@ -953,23 +951,23 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
 
                 break;
             case R.id.head_layout:
-                LoginResult user_select_tx = UserApi.getCurrentUser();
+                LoginResult user_head = UserApi.getCurrentUser();
 
                 // For gender 2 the avatar needs video verification first: 2 shows a wait message
                 // and 0 opens verification. In both branches avatar status "2" blocks a new pick,
                 // while "1" and any other value open the photo dialog.
-                if (user_select_tx != null && user_select_tx.realmGet$gender() == 2) {
+                if (user_head != null && user_head.realmGet$gender() == 2) {
 
-                    if (user_select_tx.realmGet$videoVerified() == 2) {
+                    if (user_head.realmGet$videoVerified() == 2) {
                         ToastUtil2.showText("视频认证审核通过后，才可以上传头像");
                         return;
                     }
-                    if (user_select_tx.realmGet$videoVerified() == 0) {
+                    if (user_head.realmGet$videoVerified() == 0) {
                         IntentLauncher.openVideoNameAuthForResult(EditInfoActivity.this, "video_name");
                         return;
                     }
 
-                    switch (user_select_tx.realmGet$userAvatarlist().realmGet$user_avatar_status()) {
+                    switch (user_head.realmGet$userAvatarlist().realmGet$user_avatar_status()) {
                         case "1":
                             new SelectPhotoDialog().setResultListener(EditInfoActivity.this)
                                     .show(getSupportFragmentManager(), null);
@@ -982,9 +980,9 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
                                     .show(getSupportFragmentManager(), null);
                     }
 
-                } else if (user_select_tx != null) {
+                } else if (user_head != null) {
 
-                    switch (user_select_tx.realmGet$userAvatarlist().realmGet$user_avatar_status()) {
+                    switch (user_head.realmGet$userAvatarlist().realmGet$user_avatar_status()) {
                         case "1":
                             new SelectPhotoDialog().setResultListener(EditInfoActivity.this)
                                     .show(getSupportFragmentManager(), null);
@@ -1019,11 +1017,11 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
                 }
                 break;
             case R.id.real_name_layout:
-                LoginResult user_sfz = UserApi.getCurrentUser();
+                LoginResult user_real_name = UserApi.getCurrentUser();
 
                 // Only status "0" opens ID binding. "1", "2" and any other value do nothing.
-                if (user_sfz != null &&
-                        user_sfz.realmGet$realname_verified().equals("0")) {
+                if (user_real_name != null &&
+                        user_real_name.realmGet$realname_verified().equals("0")) {
                     IntentLauncher.openIdCardBindForResult(EditInfoActivity.this,
                             "id_card");
                 }
@@ -1111,7 +1109,7 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
     public void onDialogResult(int type, Intent intent) {
         // Only type 1 acts. Storage permission is requested first, and the avatar picker opens
         // only after it is granted.
-        if (type == 1) {
+        if (type == SelectPhotoDialog.RESULT_ALBUM) {
             PermissionUtil.requestStoragePermission(EditInfoActivity.this, getString(R.string.local_upload_head_target), new PermissionUtil.PermissionCallback() {
                 @Override
                 public void onRequestSuccess() {

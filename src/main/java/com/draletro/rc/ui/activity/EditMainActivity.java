@@ -18,6 +18,7 @@ import com.draletro.baselibs.base.BaseActivity;
 import com.draletro.baselibs.base.BaseDialogFragment;
 import com.draletro.rc.R;
 import com.draletro.rc.dialog.SelectPhotoDialog;
+import com.draletro.rc.module.mine.recordvideo.VideoRecordActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.MediaSelectorUtil;
@@ -88,7 +89,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
     private DatePicker birthdayPicker;
     private LoadingDialog2 loadingDialog;
 
-    @OnClick({2131297959, 2131297954, 2131297920, 2131297971, 2131299138})
+    @OnClick({R.id.ll_photo, R.id.ll_nickname, R.id.ll_birthday, R.id.ll_signature, R.id.xxsp_line})
     public void onViewClicked(View view) {
         LoginResult loginResult;
         // The cases below match the rows the binding class wires for clicks. ll_sex gets no
@@ -139,7 +140,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
                                 new PermissionRequester.OnPermissionGrantedListener() {
                                     @Override
                                     public void onRequestSuccess() {
-                                        IntentLauncher.openVideoRecordWithType(EditMainActivity.this, 202, 0);
+                                        IntentLauncher.openVideoRecordWithType(EditMainActivity.this, VideoRecordActivity.TAG_IMAGE_VIDEO, VideoRecordActivity.TYPE_VIDEO);
                                     }
                                 });
                     } else if (videoVerified == 2) {
@@ -153,7 +154,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
                             new PermissionRequester.OnPermissionGrantedListener() {
                                 @Override
                                 public void onRequestSuccess() {
-                                    IntentLauncher.openVideoRecordWithType(EditMainActivity.this, 202, 0);
+                                    IntentLauncher.openVideoRecordWithType(EditMainActivity.this, VideoRecordActivity.TAG_IMAGE_VIDEO, VideoRecordActivity.TYPE_VIDEO);
                                 }
                             });
                 }
@@ -220,15 +221,15 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
     /**
      * 上传用户头像
      *
-     * @param oldImgUrl image path
+     * @param imagePath image path
      */
-    private void uploadAvatar(String oldImgUrl) {
+    private void uploadAvatar(String imagePath) {
         loadingDialog.show();
 
         // Uploads the file first, then sends the returned URL to updateAvatar. zip passes the URL
         // through only once that call succeeds, so a failure in either step ends in onError.
         // onSuccess does not touch ivPhoto.
-        Single<String> result = UserApi.uploadAvatarFile(oldImgUrl)
+        Single<String> result = UserApi.uploadAvatarFile(imagePath)
                 .flatMap(new Function<String, SingleSource<String>>() {
                     @Override
                     public SingleSource<String> apply(String avatarUrl) throws Exception {
@@ -282,7 +283,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
     public void onResult(int requestCode, Intent data) {
         // Only request code 1 from the dialog starts the avatar picker, and only after the avatar
         // permission is granted. Other codes are ignored.
-        if (requestCode == 1) {
+        if (requestCode == SelectPhotoDialog.RESULT_ALBUM) {
             PermissionRequester.requestAvatarPermission(this,
                     getString(R.string.local_upload_head_target),
                     new PermissionRequester.OnPermissionGrantedListener() {
@@ -299,7 +300,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled results and a null intent are ignored.
         if (resultCode == RESULT_OK && data != null) {
-            if (requestCode == 2775) {
+            if (requestCode == MediaSelectorUtil.REQUEST_CODE) {
                 List<LocalMedia> selectResults = PictureSelector.obtainMultipleResult(data);
                 if (selectResults == null) {
                     return;
