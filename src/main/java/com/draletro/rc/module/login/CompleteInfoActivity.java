@@ -23,9 +23,9 @@ import com.rabbit.modellib.data.model.TPUserInfo;
 import com.rabbit.modellib.data.model.UserUpdateResp;
 import com.rabbit.modellib.data.model.WXUserInfo;
 
-import e.i.a.c_2;
-import e.i.a.e.b_2;
-import e.i.a.f.a_2;
+import com.fm.openinstall.OpenInstall;
+import com.fm.openinstall.listener.AppInstallListener;
+import com.fm.openinstall.model.Error;
 import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 import app.base.widget.loading.LoadingDialog2;
 import app.common.base.util.ToastUtil2;
@@ -165,12 +165,12 @@ public class CompleteInfoActivity extends BaseActivity {
      * 通过已有邀请码的人安装，可以获取到邀请码
      */
     private void fetchInstallInvite() {
-        c_2.n(this);
-        c_2.d(new b_2() {
+        OpenInstall.init(this);
+        OpenInstall.getInstall(new AppInstallListener() {
             @Override
-            public void a(AppData appData, a_2 installError) {
+            public void onInstallFinish(AppData appData, Error installError) {
                 // Either early return leaves the invite field as the user left it.
-                if (null != installError && installError.e()) return;
+                if (null != installError && installError.shouldRetry()) return;
                 if(appData == null) return;
 
                 String channelCode = appData.getChannel();
