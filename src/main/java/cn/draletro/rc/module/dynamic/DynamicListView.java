@@ -55,7 +55,7 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
     @BindView(R.id.refreshLayout)
     public SwipeRefreshLayout mRefreshLayout;
     @BindView(R.id.recyclerView)
-    public RecyclerView mFriendRecycleView;
+    public RecyclerView mRecyclerView;
     public int columnCount = DEFAULT_SPAN_COUNT;
     public boolean enabled;
     public Activity activity;
@@ -90,17 +90,17 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
     }
 
     private void initView() {
-        mFriendRecycleView.setBackgroundColor(Color.WHITE);
-        mFriendRecycleView.setClipToPadding(false);
-        mFriendRecycleView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        mRecyclerView.setBackgroundColor(Color.WHITE);
+        mRecyclerView.setClipToPadding(false);
+        mRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // The span count is read once here, so changing columnCount later does not change the
         // grid.
-        mFriendRecycleView.setLayoutManager(new GridLayoutManager(activity, columnCount, GridLayoutManager.VERTICAL, false));
-        mFriendRecycleView.addItemDecoration(new GridSpacingDecoration(ScreenUtils.dp2px(2.0F), ScreenUtils.dp2px(2.0F)));
+        mRecyclerView.setLayoutManager(new GridLayoutManager(activity, columnCount, GridLayoutManager.VERTICAL, false));
+        mRecyclerView.addItemDecoration(new GridSpacingDecoration(ScreenUtils.dp2px(2.0F), ScreenUtils.dp2px(2.0F)));
         adapter = new DynamicListAdapter();
-        adapter.setOnLoadMoreListener(this, mFriendRecycleView);
-        mFriendRecycleView.setAdapter(adapter);
-        ((SimpleItemAnimator) mFriendRecycleView.getItemAnimator()).setSupportsChangeAnimations(false);
+        adapter.setOnLoadMoreListener(this, mRecyclerView);
+        mRecyclerView.setAdapter(adapter);
+        ((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         adapter.setOnItemClickListener(this);
 
         //刷新状态

@@ -29,7 +29,7 @@ public class DynamicListView_ViewBinding implements Unbinder {
 
         // Throws if the inflated layout lacks either id or has the wrong view type.
         target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-        target.mFriendRecycleView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mFriendRecycleView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override
@@ -41,6 +41,6 @@ public class DynamicListView_ViewBinding implements Unbinder {
         this.target = null;
 
         target.mRefreshLayout = null;
-        target.mFriendRecycleView = null;
+        target.mRecyclerView = null;
     }
 }

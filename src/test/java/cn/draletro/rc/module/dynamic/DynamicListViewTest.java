@@ -53,7 +53,7 @@ public class DynamicListViewTest {
 
         assertTrue(await(() -> view.adapter.getData().size() == 20 && !view.mRefreshLayout.isRefreshing()));
         assertEquals("第25条", view.adapter.getItem(0).content);
-        view.mFriendRecycleView.scrollToPosition(19);
+        view.mRecyclerView.scrollToPosition(19);
         assertTrue(await(() -> view.adapter.getData().size() == 25));
         assertEquals("第1条", view.adapter.getItem(24).content);
 
@@ -81,7 +81,7 @@ public class DynamicListViewTest {
         view.setDynamicData(new ArrayList<>(view.adapter.getData().subList(1, 20)));
         assertEquals(19, view.adapter.getItemCount());
         ((FrameLayout) view.fragment.getActivity().findViewById(android.R.id.content)).addView(view);
-        view.mFriendRecycleView.scrollToPosition(18);
+        view.mRecyclerView.scrollToPosition(18);
         assertTrue(await(() -> view.adapter.getItemCount() > 19));
         assertEquals(24, view.adapter.getItemCount());
     }
@@ -98,7 +98,7 @@ public class DynamicListViewTest {
             System.setProperty("api.base", "http://localhost:" + closed.getLocalPort());
         }
         ((FrameLayout) view.fragment.getActivity().findViewById(android.R.id.content)).addView(view);
-        view.mFriendRecycleView.scrollToPosition(19);
+        view.mRecyclerView.scrollToPosition(19);
         assertTrue(await(() -> ShadowToast.shownToastCount() > 0));
         System.setProperty("api.base", base);
         view.adapter.notifyDataSetChanged();
