@@ -65,7 +65,7 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
      * Item offset, not a page number: each response adds its item count, so 20 items move it from
      * 0 to 20. Zero means the next request is a refresh.
      */
-    public int page;
+    public int offset;
     public List<DynamicModel> dynamicList;
     public DynamicListAdapter adapter;
     public ListHelper helper;
@@ -124,7 +124,7 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
     public void onRefresh() {
         // Resetting the offset makes the next load a refresh, which replaces the list instead of
         // appending to it.
-        page = 0;
+        offset = 0;
         lastRefreshTime = System.currentTimeMillis();
         loadData(false);
     }
@@ -139,13 +139,13 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
     }
 
     private void loadData(final boolean first) {
-        // Captured once per request, so a reset of page while the request is in flight does not
+        // Captured once per request, so a reset of offset while the request is in flight does not
         // change how this response is applied.
-        boolean isRefresh = page == 0;
+        boolean isRefresh = offset == 0;
         if (isRefresh) {
             mRefreshLayout.setRefreshing(true);
         }
-        DynamicRepository.getDynamicList(category, page, 20, first)
+        DynamicRepository.getDynamicList(category, offset, 20, first)
                 .onErrorResumeNext(new Function<Throwable, Publisher<DynamicListResult>>() {
                     @Override
                     public Publisher<DynamicListResult> apply(Throwable throwable) throws Exception {
@@ -175,7 +175,7 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
                         }
                         // Advances the offset by the items received. An empty response leaves it
                         // unchanged.
-                        page += count;
+                        offset += count;
                     }
 
                     @Override
