@@ -60,7 +60,7 @@ public class RealVerifyAct extends BaseActivity {
     public FaceVerifyHelper verifyPresenter;
     public View stepOneView, stepOneFinishView;
     public TextView step1StatusText, step2StatusText;
-    public UserInfo verifyState;
+    public UserInfo currentUser;
 
     @Override
     public int getContentViewId() {
@@ -71,7 +71,7 @@ public class RealVerifyAct extends BaseActivity {
     public void init() {
         // Needs contentLayout, which is assigned in initView(), so initView() must have run first.
         contentLayout.removeAllViews();
-        verifyState = UserBiz.getCurrentUser();
+        currentUser = UserBiz.getCurrentUser();
 
         tabLayout = findViewById(R.id.tab_ll);
         tabLayout.getChildAt(0).setSelected(true);
@@ -112,8 +112,8 @@ public class RealVerifyAct extends BaseActivity {
 
         // Shows a stored photo only when its status is "1" and its path is non-null; otherwise the
         // user must upload one first.
-        if ("1".equals(verifyState.getVerifyPhotoStatus()) && verifyState.getVerifyPhoto() != null) {
-            showAvatar(verifyState.getVerifyPhoto(), false);
+        if ("1".equals(currentUser.getVerifyPhotoStatus()) && currentUser.getVerifyPhoto() != null) {
+            showAvatar(currentUser.getVerifyPhoto(), false);
         }
 
         contentLayout.addView(stepView);
@@ -177,8 +177,8 @@ public class RealVerifyAct extends BaseActivity {
             stepView = getLayoutInflater().inflate(R.layout.view_face_verify_true, contentLayout, false);
             // Marks the cached user as verified and persists it, so later reads of the current
             // user see the result.
-            verifyState.setRealVerified(1);
-            UserBiz.saveUser(verifyState);
+            currentUser.setRealVerified(1);
+            UserBiz.saveUser(currentUser);
         } else {
             stepView = getLayoutInflater().inflate(R.layout.view_face_verify_false, contentLayout, false);
 
