@@ -2,7 +2,6 @@ package cn.draletro.rc.module.mine;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -60,7 +59,7 @@ public class ManagePhotoActivity extends BaseActivity {
         adapter = new BaseQuickAdapter<PhotoItem, BaseViewHolder>(R.layout.item_manage_photo) {
             @Override
             protected void convert(BaseViewHolder helper, PhotoItem item) {
-                ImageLoader.load(item.realmGet$src(), (ImageView) helper.getView(R.id.iv_photo));
+                ImageLoader.load(item.realmGet$src(), helper.getView(R.id.iv_photo));
             }
         };
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
