@@ -62,7 +62,7 @@ public class LiveListRoomUserView extends BaseFrameView {
                 ImageLoader.loadWithTransform(seatInfo.avatar, heads.get(i),
                         new BorderTransformation(getContext(), 1, ContextCompat.getColor(getContext(), R.color.white)));
             } else {
-                ImageLoader.load(Integer.valueOf(R.drawable.ic_live_list_seat_none), heads.get(i));
+                ImageLoader.load(R.drawable.ic_live_list_seat_none, heads.get(i));
             }
             heads.get(i).setVisibility(View.VISIBLE);
         }
