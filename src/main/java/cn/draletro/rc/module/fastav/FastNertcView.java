@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,7 +133,7 @@ public class FastNertcView extends BaseFastView {
                         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();
                         // Gravity is cleared so the left/top margins place the window from the
                         // top-left corner.
-                        layoutParams.gravity = 0;
+                        layoutParams.gravity = Gravity.NO_GRAVITY;
                         layoutParams.leftMargin = left;
                         layoutParams.topMargin = top;
                         view.setLayoutParams(layoutParams);
