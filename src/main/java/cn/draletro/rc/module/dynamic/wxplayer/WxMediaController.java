@@ -1,6 +1,7 @@
 package cn.draletro.rc.module.dynamic.wxplayer;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -14,7 +15,7 @@ public class WxMediaController extends FrameLayout {
     public WxMediaController(Activity activity) {
         super(activity);
         titleView = new TextView(activity);
-        titleView.setTextColor(0xFFFFFFFF);
+        titleView.setTextColor(Color.WHITE);
         titleView.setBackgroundColor(0x66000000);
         int padding = (int) (8 * getResources().getDisplayMetrics().density);
         titleView.setPadding(padding, padding, padding, padding);
